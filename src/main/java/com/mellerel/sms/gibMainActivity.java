@@ -1,0 +1,159 @@
+package com.mellerel.sms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Toast;
+import android.widget.ViewSwitcher;
+
+import androidx.annotation.RequiresApi;
+
+import com.obnotor.photorepair.R;
+import com.obnotor.photorepair.ImageAdapter;
+import com.obnotor.photorepair.ImageItem;
+
+import java.util.ArrayList;
+
+public class gibMainActivity extends Activity {
+
+    public ViewSwitcher viewSwitcher;
+    public ImageAdapter imageAdapter;
+
+    public ImageView previewImage;
+
+    public Button singlePickButton;
+    public Button multiPickButton;
+
+
+    public GridView gridView;
+
+    public ArrayList<String> selectedPaths;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // This list is reset on every result, including cancelled ones, so a cancelled pick clears
+        // the previous selection.
+        selectedPaths = new ArrayList<String>();
+
+        // Request codes 100 and 200 must match the ones passed to startActivityForResult below.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            imageAdapter.refresh();
+            viewSwitcher.setDisplayedChild(1);
+
+            String single_path = data.getStringExtra("single_path");
+            selectedPaths.add(single_path);
+        } else if (requestCode == 200 && resultCode == RESULT_OK) {
+            String[] all_path = data.getStringArrayExtra("all_path");
+
+            ArrayList<ImageItem> mul = new ArrayList<ImageItem>();
+
+            // selectedPaths and mul are filled in the same order, so grid position i corresponds
+            // to selectedPaths index i.
+            for (String string : all_path) {
+                ImageItem item = new ImageItem();
+                item.path = string;
+
+                selectedPaths.add(string);
+
+                mul.add(item);
+
+            }
+
+            // Child 0 is shown after a multiple pick and child 1 after a single pick.
+            viewSwitcher.setDisplayedChild(0);
+            imageAdapter.setItems(mul);
+        }
+    }
+
+    @Override
+    @RequiresApi(api = 24)
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(R.layout.az);
+
+
+        initViews();
+    }
+
+    /**
+     * getDataDir() requires API 24.
+     */
+    @RequiresApi(api = 24)
+    public final void initViews() {
+
+        new Handler();
+
+        gridView.setFastScrollEnabled(true);
+
+
+        imageAdapter = new ImageAdapter(getApplicationContext(), getDataDir()) {
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return null;
+            }
+        };
+        imageAdapter.setSelectable(false);
+        gridView.setAdapter(imageAdapter);
+
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                // This relies on selectedPaths having the same order and size as the adapter
+                // items.
+                Toast.makeText(gibMainActivity.this, "" + selectedPaths.get(position), Toast.LENGTH_LONG).show();
+            }
+        });
+
+        viewSwitcher.setDisplayedChild(1);
+
+        previewImage = (ImageView) findViewById(com.umeng.cconfig.R.id.decor_content_parent);
+        previewImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // selectedPaths stays null until the first result arrives, so both checks are
+                // needed.
+                if (selectedPaths != null && !selectedPaths.isEmpty()) {
+                    Toast.makeText(gibMainActivity.this, "" + selectedPaths.get(0), Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+
+        singlePickButton = (Button) findViewById(com.umeng.cconfig.R.id.edit_query);
+        singlePickButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // The action string must match the intent filter of the picking activity.
+                // CustomGalleryActivity finishes when started without an action.
+                Intent intent = new Intent("cunoraz.ACTION_PICK");
+                startActivityForResult(intent, 100);
+            }
+        });
+
+        multiPickButton = (Button) findViewById(R.id.hv);
+        multiPickButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent("cunoraz.ACTION_MULTIPLE_PICK");
+                startActivityForResult(intent, 200);
+            }
+        });
+
+    }
+}
