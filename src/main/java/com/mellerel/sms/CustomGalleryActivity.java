@@ -60,6 +60,7 @@ public class CustomGalleryActivity extends Activity {
         gridView = (GridView) findViewById(R.id.h5);
         gridView.setFastScrollEnabled(true);
 
+        adapter = new ImageAdapter(this, getCacheDir());
         gridView.setAdapter(adapter);
 
         emptyView = (ImageView) findViewById(R.id.hv);

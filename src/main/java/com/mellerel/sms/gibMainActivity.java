@@ -50,7 +50,7 @@ public class gibMainActivity extends Activity {
             imageAdapter.refresh();
             viewSwitcher.setDisplayedChild(1);
 
-            String single_path = data.getStringExtra("single_path");
+            String single_path = data.getStringArrayExtra("all_path")[0];
             selectedPaths.add(single_path);
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
             String[] all_path = data.getStringArrayExtra("all_path");
@@ -96,6 +96,8 @@ public class gibMainActivity extends Activity {
 
         new Handler();
 
+        gridView = (GridView) findViewById(R.id.az_grid);
+        viewSwitcher = (ViewSwitcher) findViewById(R.id.az_switcher);
         gridView.setFastScrollEnabled(true);
 
 
@@ -103,7 +105,7 @@ public class gibMainActivity extends Activity {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                return null;
+                return super.getView(position, convertView, parent);
             }
         };
         imageAdapter.setSelectable(false);

@@ -2,6 +2,10 @@ package com.obnotor.photorepair;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 /**

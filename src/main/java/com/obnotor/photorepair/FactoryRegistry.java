@@ -2,6 +2,7 @@ package com.obnotor.photorepair;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.Preconditions;
 import com.obnotor.photorepair.Value.Factory;
 
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package com.obnotor.photorepair;
 
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 
 /**

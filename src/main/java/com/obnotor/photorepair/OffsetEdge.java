@@ -2,6 +2,10 @@ package com.obnotor.photorepair;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.EdgeIntersection;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Wraps another edge treatment and shifts its center by a fixed offset.
  */
@@ -20,8 +24,7 @@ public final class OffsetEdge extends EdgeTreatment {
         this.delegate.getEdgePath(length, center - this.offset, interpolation, shapePath);
     }
 
-    @Override
     public boolean isEdgeBeyondBounds() {
-        return this.delegate.isEdgeBeyondBounds();
+        return EdgeIntersection.of(this.delegate);
     }
 }

@@ -1,5 +1,7 @@
 package com.obnotor.photorepair;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for a source that hands over a Disposable and then delivers a single value, an error
  * or completion.

@@ -243,7 +243,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 Luban.with(DoFunctionActivity.this)
-                                                        .load(media.getRealPath())
+                                                        .loadMediaData(java.util.Collections.singletonList(media))
                                                         .setCompressListener(new OnCompressListener() {
                                                             @Override
                                                             public void onStart() {}
@@ -252,7 +252,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                                                             public void onSuccess(List<LocalMedia> result) {
                                                                 // The compressed path goes in as url while the
                                                                 // original path is kept as origin.
-                                                                String path = result.get(0).getRealPath();
+                                                                String path = result.get(0).getCompressPath();
                                                                 startProcessing(media.getRealPath(), path);
                                                             }
 
@@ -289,7 +289,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.e;
     }
 

@@ -62,7 +62,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> {
             }
         });
 
-        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager, titleArr);
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, titleArr);
 
     }
 }

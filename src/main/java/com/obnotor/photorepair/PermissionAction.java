@@ -1,0 +1,5 @@
+package com.obnotor.photorepair;
+
+public interface PermissionAction {
+    void execute();
+}

@@ -1,0 +1,124 @@
+package com.mellerel.sms;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+
+import com.obnotor.photorepair.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    /** MediaStore's images table, held in an in-memory SQLite database. */
+    public static class Media extends ContentProvider {
+        SQLiteDatabase db;
+
+        @Override public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT)");
+            return true;
+        }
+
+        @Override public Cursor query(Uri u, String[] cols, String sel, String[] args, String order) {
+            return db.query("images", cols, sel, args, null, null, order);
+        }
+
+        @Override public Uri insert(Uri u, ContentValues v) {
+            return Uri.withAppendedPath(u, "" + db.insert("images", null, v));
+        }
+
+        @Override public String getType(Uri u) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(Media.class, "media");
+    }
+
+    static void addImage(String path) {
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DATA, path);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+    }
+
+    /** The list is loaded by a worker thread posting to the main looper. */
+    static CustomGalleryActivity openGallery(String action, boolean hasImages) throws Exception {
+        CustomGalleryActivity a = Robolectric.buildActivity(CustomGalleryActivity.class, new Intent(action)).setup().get();
+        for (int i = 0; i < 300 && (hasImages ? a.adapter.isEmpty() : a.emptyView.getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return a;
+    }
+
+    @Test
+    public void multiPickListsNewestFirstAndConfirmReturnsAll() throws Exception {
+        addImage("/sdcard/a.jpg");
+        addImage("/sdcard/b.jpg");
+        addImage("/sdcard/c.jpg");
+        CustomGalleryActivity a = openGallery("cunoraz.ACTION_MULTIPLE_PICK", true);
+        assertEquals(View.GONE, a.emptyView.getVisibility());
+        a.findViewById(R.id.abv).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertArrayEquals(new String[]{"/sdcard/c.jpg", "/sdcard/b.jpg", "/sdcard/a.jpg"},
+                shadowOf(a).getResultIntent().getStringArrayExtra("all_path"));
+    }
+
+    @Test
+    public void emptyGalleryShowsEmptyView() throws Exception {
+        CustomGalleryActivity a = openGallery("cunoraz.ACTION_PICK", false);
+        assertEquals(View.VISIBLE, a.emptyView.getVisibility());
+    }
+
+    @Test
+    public void singlePickShowsPreviewThatToastsPath() {
+        gibMainActivity a = Robolectric.buildActivity(gibMainActivity.class).setup().get();
+        a.viewSwitcher.setDisplayedChild(0);
+        a.findViewById(com.umeng.cconfig.R.id.edit_query).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals("cunoraz.ACTION_PICK", started.getAction());
+        assertEquals(CustomGalleryActivity.class.getName(), started.resolveActivity(a.getPackageManager()).getClassName());
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/sdcard/x.jpg"}));
+        assertEquals(1, a.viewSwitcher.getDisplayedChild());
+        a.findViewById(com.umeng.cconfig.R.id.decor_content_parent).performClick();
+        assertEquals("/sdcard/x.jpg", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void multiResultFillsGridAndTapToastsPath() {
+        gibMainActivity a = Robolectric.buildActivity(gibMainActivity.class).setup().get();
+        a.findViewById(R.id.hv).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals("cunoraz.ACTION_MULTIPLE_PICK", started.getAction());
+        assertEquals(CustomGalleryActivity.class.getName(), started.resolveActivity(a.getPackageManager()).getClassName());
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/sdcard/p.jpg", "/sdcard/q.jpg"}));
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = a.gridView;
+        assertEquals(0, a.viewSwitcher.getDisplayedChild());
+        assertEquals(2, grid.getChildCount());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals("/sdcard/q.jpg", ShadowToast.getTextOfLatestToast());
+    }
+}

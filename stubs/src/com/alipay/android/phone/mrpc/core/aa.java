@@ -1,0 +1,8 @@
+// Stand-in for the Alipay mRPC client's request option (com.alipay.android.phone.mrpc.core.aa), which is not served; only the members this app calls.
+package com.alipay.android.phone.mrpc.core;
+
+public class aa {
+    /** Takes the client key; with no server behind this stand-in there is nothing to send it to. */
+    public void a(String key) {
+    }
+}
