@@ -16,10 +16,12 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.Glide;
 import com.obnotor.photorepair.R;
 import com.obnotor.photorepair.ImageAdapter;
 import com.obnotor.photorepair.ImageItem;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class gibMainActivity extends Activity {
@@ -52,6 +54,7 @@ public class gibMainActivity extends Activity {
 
             String single_path = data.getStringArrayExtra("all_path")[0];
             selectedPaths.add(single_path);
+            Glide.with(this).load(new File(single_path)).into(previewImage);
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
             String[] all_path = data.getStringArrayExtra("all_path");
 

@@ -61,8 +61,13 @@ public class ImageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView iv = convertView != null ? (ImageView) convertView : new ImageView(context);
-        iv.setLayoutParams(new AbsListView.LayoutParams(-1, ((GridView) parent).getColumnWidth()));
+        ImageView iv = (ImageView) convertView;
+        if (iv == null) {
+            // Only a new view gets its params: replacing those of the view GridView measured
+            // first drops its forceAdd, so it is never attached and Glide never loads into it.
+            iv = new ImageView(context);
+            iv.setLayoutParams(new AbsListView.LayoutParams(-1, ((GridView) parent).getColumnWidth()));
+        }
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int pad = selectable ? 6 : 0;
         iv.setPadding(pad, pad, pad, pad);

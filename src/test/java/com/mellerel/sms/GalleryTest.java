@@ -10,13 +10,18 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.obnotor.photorepair.R;
+import com.zalrivex.photorepair.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
 
     /** MediaStore's images table, held in an in-memory SQLite database. */
@@ -63,6 +73,32 @@ public class GalleryTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
     }
 
+    /** A PNG file of one colour. */
+    static String image(String name, int colour) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** The colour an image view shows, or 0 while Glide has not loaded a picked image into it. */
+    static int shown(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(20, 20) : 0;
+    }
+
+    /** Waits until the grid's cells show these colours, the first cell included. */
+    static void assertCells(GridView grid, int... colours) throws Exception {
+        Screens.waitFor(() -> {
+            for (int i = 0; i < colours.length; i++) {
+                if (grid.getChildCount() != colours.length || shown((ImageView) grid.getChildAt(i)) != colours[i]) return false;
+            }
+            return true;
+        });
+    }
+
     /** The list is loaded by a worker thread posting to the main looper. */
     static CustomGalleryActivity openGallery(String action, boolean hasImages) throws Exception {
         CustomGalleryActivity a = Robolectric.buildActivity(CustomGalleryActivity.class, new Intent(action)).setup().get();
@@ -75,14 +111,16 @@ public class GalleryTest {
 
     @Test
     public void multiPickListsNewestFirstAndConfirmReturnsAll() throws Exception {
-        addImage("/sdcard/a.jpg");
-        addImage("/sdcard/b.jpg");
-        addImage("/sdcard/c.jpg");
+        String red = image("a.png", Color.RED), green = image("b.png", Color.GREEN), blue = image("c.png", Color.BLUE);
+        addImage(red);
+        addImage(green);
+        addImage(blue);
         CustomGalleryActivity a = openGallery("cunoraz.ACTION_MULTIPLE_PICK", true);
         assertEquals(View.GONE, a.emptyView.getVisibility());
+        assertCells(a.gridView, Color.BLUE, Color.GREEN, Color.RED);
         a.findViewById(R.id.abv).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertArrayEquals(new String[]{"/sdcard/c.jpg", "/sdcard/b.jpg", "/sdcard/a.jpg"},
+        assertArrayEquals(new String[]{blue, green, red},
                 shadowOf(a).getResultIntent().getStringArrayExtra("all_path"));
     }
 
@@ -93,32 +131,34 @@ public class GalleryTest {
     }
 
     @Test
-    public void singlePickShowsPreviewThatToastsPath() {
+    public void singlePickShowsPreviewThatToastsPath() throws Exception {
         gibMainActivity a = Robolectric.buildActivity(gibMainActivity.class).setup().get();
         a.viewSwitcher.setDisplayedChild(0);
         a.findViewById(com.umeng.cconfig.R.id.edit_query).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals("cunoraz.ACTION_PICK", started.getAction());
         assertEquals(CustomGalleryActivity.class.getName(), started.resolveActivity(a.getPackageManager()).getClassName());
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/sdcard/x.jpg"}));
+        String picked = image("x.png", Color.RED);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{picked}));
         assertEquals(1, a.viewSwitcher.getDisplayedChild());
+        Screens.waitFor(() -> shown(a.previewImage) == Color.RED);
         a.findViewById(com.umeng.cconfig.R.id.decor_content_parent).performClick();
-        assertEquals("/sdcard/x.jpg", ShadowToast.getTextOfLatestToast());
+        assertEquals(picked, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void multiResultFillsGridAndTapToastsPath() {
+    public void multiResultFillsGridAndTapToastsPath() throws Exception {
         gibMainActivity a = Robolectric.buildActivity(gibMainActivity.class).setup().get();
         a.findViewById(R.id.hv).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals("cunoraz.ACTION_MULTIPLE_PICK", started.getAction());
         assertEquals(CustomGalleryActivity.class.getName(), started.resolveActivity(a.getPackageManager()).getClassName());
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/sdcard/p.jpg", "/sdcard/q.jpg"}));
-        shadowOf(Looper.getMainLooper()).idle();
+        String second = image("q.png", Color.GREEN);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{image("p.png", Color.RED), second}));
         GridView grid = a.gridView;
         assertEquals(0, a.viewSwitcher.getDisplayedChild());
-        assertEquals(2, grid.getChildCount());
+        assertCells(grid, Color.RED, Color.GREEN);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        assertEquals("/sdcard/q.jpg", ShadowToast.getTextOfLatestToast());
+        assertEquals(second, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 
 /** Waits and view lookups shared by the screen tests. */
-final class Screens {
+public final class Screens {
 
     /** Idles the main looper until cond holds; background tasks post their results there. */
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
