@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -126,6 +127,7 @@ public class HomeScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void style3GridAndAddDialogOpenFunctions() {
         MainStyle3Activity activity = start(MainStyle3Activity.class);
         RecyclerView grid = list(activity.getSupportFragmentManager().getFragments().get(0));
@@ -143,6 +145,10 @@ public class HomeScreensTest {
         assertTrue(dialog.isShowing());
         ViewGroup items = dialog.findViewById(R.id.home_menu_list);
         assertEquals(10, items.getChildCount());
+        idle();
+        for (int i = 0; i < 10; i++) {
+            assertEquals(1, ((TextView) items.getChildAt(i).findViewById(R.id.x_)).getLineCount());
+        }
         View last = items.getChildAt(9);
         assertEquals("一键转动漫", ((TextView) last.findViewById(R.id.x_)).getText().toString());
         last.performClick();
