@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
@@ -39,6 +40,7 @@ import com.google.android.material.shape.ShapePath;
 import com.mylhyl.circledialog.internal.CircleParams;
 import com.mylhyl.circledialog.params.DialogParams;
 import com.mylhyl.circledialog.params.LottieParams;
+import com.sun.net.httpserver.HttpServer;
 import com.zalrivex.photorepair.databinding.*;
 
 import org.junit.Test;
@@ -53,9 +55,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
+
+import stubs.server.ProcessingServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,7 +178,7 @@ public class PublicClassesTest {
     }
 
     @Test
-    public void dataReporterFailsPlainlyWithoutAServer() throws Exception {
+    public void dataReporterReachesTheCollectorAndFailsPlainlyWithoutIt() throws Exception {
         DataReporter reporter = DataReporter.getInstance(app, "client-key");
         assertFalse(reporter.logCollect(""));
         assertFalse(reporter.logCollect("crash at line 3"));
@@ -183,6 +188,18 @@ public class PublicClassesTest {
         assertTrue(System.currentTimeMillis() - start < 5000);
         assertFalse(result.success);
         assertTrue(result.resultCode.contains("reportData"));
+
+        HttpServer server = ProcessingServer.start(Uri.parse(app.getString(R.string.rpc_base_url)).getPort());
+        try {
+            ProcessingServer.kept.clear();
+            assertTrue(reporter.logCollect("crash at line 3"));
+            result = reporter.sendReport(new DataReportRequest());
+            assertTrue(result.success);
+            assertEquals("kept report: {}", result.resultCode);
+            assertEquals(Arrays.asList("log: crash at line 3", "report: {}"), ProcessingServer.kept);
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -2,7 +2,7 @@
 package com.alipay.android.phone.mrpc.core;
 
 public class aa {
-    /** Takes the client key; with no server behind this stand-in there is nothing to send it to. */
+    /** Takes the client key; the stand-in collector does not check one, so it is not sent. */
     public void a(String key) {
     }
 }
