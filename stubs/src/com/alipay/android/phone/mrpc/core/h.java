@@ -27,9 +27,9 @@ public class h implements w {
     @Override
     public <T> T a(Class<T> service, aa option) {
         return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (p, m, args) -> {
-            String name = service.getSimpleName() + "." + m.getName();
+            String call = service.getSimpleName() + "/" + m.getName();
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(base + service.getSimpleName() + "/" + m.getName()).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(base + call).openConnection();
                 connection.setDoOutput(true);
                 Object arg = args[0];
                 try (OutputStream out = connection.getOutputStream()) {
@@ -42,7 +42,7 @@ public class h implements w {
                 }
                 return m.getReturnType() == String.class ? body : new Gson().fromJson(body, m.getReturnType());
             } catch (Exception e) {
-                throw new IllegalStateException("RPC call " + name + " failed: " + e.getMessage(), e);
+                throw new IllegalStateException("RPC call " + call + " failed: " + e.getMessage(), e);
             }
         }));
     }
