@@ -82,7 +82,9 @@ public class CustomGalleryActivity extends Activity {
                     }
                 });
 
-                // loop() blocks, keeping this worker thread alive until its looper is quit.
+                // loop() blocks until its looper is quit. The work is posted to the main thread, so
+                // it is quit at once and loop() returns, ending this worker thread.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }.start();

@@ -43,9 +43,11 @@ public class gibMainActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // This list is reset on every result, including cancelled ones, so a cancelled pick clears
-        // the previous selection.
-        selectedPaths = new ArrayList<String>();
+        // This list is reset on every successful result; a cancelled pick keeps the previous
+        // selection, which the grid still shows.
+        if (resultCode == RESULT_OK) {
+            selectedPaths = new ArrayList<String>();
+        }
 
         // Request codes 100 and 200 must match the ones passed to startActivityForResult below.
         if (requestCode == 100 && resultCode == RESULT_OK) {

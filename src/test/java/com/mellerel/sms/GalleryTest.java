@@ -2,6 +2,7 @@ package com.mellerel.sms;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -128,6 +129,13 @@ public class GalleryTest {
     public void emptyGalleryShowsEmptyView() throws Exception {
         CustomGalleryActivity a = openGallery("cunoraz.ACTION_PICK", false);
         assertEquals(View.VISIBLE, a.emptyView.getVisibility());
+        // The loader thread ends once its work is posted.
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().startsWith(CustomGalleryActivity.class.getName())) {
+                t.join(2000);
+                assertFalse(t.isAlive());
+            }
+        }
     }
 
     @Test
@@ -158,6 +166,11 @@ public class GalleryTest {
         GridView grid = a.gridView;
         assertEquals(0, a.viewSwitcher.getDisplayedChild());
         assertCells(grid, Color.RED, Color.GREEN);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals(second, ShadowToast.getTextOfLatestToast());
+        // A cancelled later pick keeps the selection the grid shows.
+        a.findViewById(R.id.hv).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertEquals(second, ShadowToast.getTextOfLatestToast());
     }

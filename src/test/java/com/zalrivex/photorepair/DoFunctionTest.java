@@ -13,9 +13,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.obnotor.photorepair.R;
 import com.obnotor.photorepair.StorageUtils;
 import com.sun.net.httpserver.HttpServer;
+import com.zalrivex.photorepair.customview.DragZoomView;
 import com.zalrivex.photorepair.ui.function.DoFunctionActivity;
 
 import org.junit.After;
@@ -127,6 +130,14 @@ public class DoFunctionTest {
         open(8);
         pick(file(true), 60, 1000);
         Dialog picker = ShadowDialog.getLatestDialog();
+        // A fast drag far out stops the frame's border at the photo area's edges.
+        DragZoomView frame = picker.findViewById(R.id.dz_region);
+        frame.draw(new Canvas(Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888)));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5000, 5000, 0));
+        View area = (View) frame.getParent();
+        assertEquals(area.getWidth() + frame.handleSize, frame.getRight());
+        assertEquals(area.getHeight() + frame.handleSize, frame.getBottom());
         picker.findViewById(R.id.e2).performClick();
         waitForResult();
         int[][] r = new Gson().fromJson(ProcessingServer.last.get("regions"), int[][].class);
@@ -153,6 +164,10 @@ public class DoFunctionTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         d.findViewById(R.id.ll_mask).performClick();
+        // A scrolling parent's UNSPECIFIED measure still gives the check a size.
+        View check = d.findViewById(R.id.cb_mask);
+        check.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(check.getMeasuredWidth() > 0);
         RecyclerView masks = d.findViewById(R.id.rv_mask);
         masks.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.s3).performClick();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -79,7 +79,7 @@ public class CircleCheckBox  extends View implements Checkable {
     }
 
     /**
-     * Uses the exact spec size when forced; otherwise 25dp, capped by the spec size.
+     * Uses the exact spec size when forced; otherwise 25dp, capped by an AT_MOST spec size.
      */
     public final int measureDimension(int measureSpec) {
         int preferred = DensityUtils.dpToPx(25);
@@ -90,8 +90,9 @@ public class CircleCheckBox  extends View implements Checkable {
             case MeasureSpec.EXACTLY:
                 return specSize;
             case MeasureSpec.AT_MOST:
-            case MeasureSpec.UNSPECIFIED:
                 return Math.min(preferred, specSize);
+            case MeasureSpec.UNSPECIFIED:
+                return preferred;
             default:
                 return 0;
         }

@@ -117,7 +117,8 @@ public class DragZoomView extends View implements View.OnTouchListener {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);//获得实际大小
 
-        // Cached for the right and bottom limits. A parent that is not laid out yet reports 0.
+        // Cached for the right and bottom limits, and read again at each touch down. A parent
+        // that is not laid out yet reports 0.
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
             parentWidth = parent.getWidth();
@@ -140,6 +141,9 @@ public class DragZoomView extends View implements View.OnTouchListener {
             top = v.getTop();
             right = v.getRight();
             bottom = v.getBottom();
+            // Read again here: onMeasure may have run before the parent was laid out.
+            parentWidth = ((View) v.getParent()).getWidth();
+            parentHeight = ((View) v.getParent()).getHeight();
 
             lastTouch = new Point((int) event.getRawX(), (int) event.getRawY());
             Point downPoint = new Point((int) event.getX(), (int) event.getY());
@@ -302,17 +306,18 @@ public class DragZoomView extends View implements View.OnTouchListener {
     }
 
     /**
-     * Each axis is frozen on its own, so the frame can still slide along an edge it has reached.
+     * Each axis stops at its edge on its own, so the frame can still slide along an edge it has
+     * reached.
      */
     public final void moveFrame(View v, int dx, int dy) {
-        if (dx < 0 && left < -handleSize)
-            dx = 0;
-        if (dy < 0 && top < -handleSize)
-            dy = 0;
-        if (dx > 0 && right > parentWidth + handleSize)
-            dx = 0;
-        if (dy > 0 && bottom > parentHeight + handleSize)
-            dy = 0;
+        if (dx < 0 && left + dx < -handleSize)
+            dx = -handleSize - left;
+        if (dy < 0 && top + dy < -handleSize)
+            dy = -handleSize - top;
+        if (dx > 0 && right + dx > parentWidth + handleSize)
+            dx = parentWidth + handleSize - right;
+        if (dy > 0 && bottom + dy > parentHeight + handleSize)
+            dy = parentHeight + handleSize - bottom;
 
         left += dx;
         top += dy;

@@ -254,6 +254,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                                 BitmapTransform.create(false, bitmap), holder.getView(R.id.iv_bg), DensityUtils.dp(25));
                         ImageLoader.getInstance().loadBlurSmall(EffectMenuDelegate.this.context,
                                 BitmapTransform.create(true, bitmap), holder.getView(R.id.iv_bg_small));
+                        holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResource(EffectMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);
@@ -323,6 +324,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                         // radius through loadBlurRadius.
                         ImageLoader.getInstance().loadBlurRadius(EnhanceMenuDelegate.this.context,
                                 BitmapTransform.create(true, bitmap), holder.getView(R.id.iv_bg_small), DensityUtils.dp(25));
+                        holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResource(EnhanceMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);

@@ -79,6 +79,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                                 BitmapTransform.create(true, decodeBitmap),
                                 holder.getView(R.id.iv_bg_small),
                                 DensityUtils.dp(15.0f));
+                        holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadRes(MenuListHelper.this.context,
                                 R.drawable.mg,

@@ -69,6 +69,7 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                                 BitmapTransform.create(true, decodeBitmap),
                                 holder.getView(R.id.iv_bg_small),
                                 DensityUtils.dp(25.0f));
+                        holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadRes(MenuListHelper.this.context,
                                 R.drawable.mg,

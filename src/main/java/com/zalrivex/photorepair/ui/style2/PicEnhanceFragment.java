@@ -60,6 +60,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                     if (bitmap != null) {
                         ImageLoader.getInstance().loadRounded(PicEnhanceDelegate.this.mContext, BitmapTransform.transform(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
                         ImageLoader.getInstance().load(PicEnhanceDelegate.this.mContext, BitmapTransform.transform(true, bitmap), helper.getView(R.id.iv_bg_small));
+                        helper.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResRounded(PicEnhanceDelegate.this.mContext, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
                         helper.getView(R.id.iv_bg_small).setVisibility(View.GONE);
