@@ -25,8 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
 
 public class ProcessingServer {
-    static final String[] FUNCTIONS = {"defaultRepair", "enlarge", "denoise", "removeScratch", "restore",
-            "sharpen", "colorize", "repairFace", "inpaint", "enhance"};
+    static final String[] FUNCTIONS = {"enhanceSharpness", "enlarge", "enhanceContrast", "enhanceColor", "dehaze",
+            "restoreStretch", "colorize", "repairPhoto", "transferStyle", "toAnime"};
     /** Function and parameters (all but the image) of the last request. */
     public static volatile Map<String, String> last;
     /** What the RPC collector kept: each decoded log and each report, in arrival order. */

@@ -27,31 +27,31 @@ public class ApiService {
         return instance;
     }
 
-    public ResultBean defaultRepair(String path) { return post("defaultRepair", path); }
+    public ResultBean enhanceSharpness(String path) { return post("enhanceSharpness", path); }
 
     public ResultBean enlarge(String path) { return post("enlarge", path); }
 
-    public ResultBean denoise(String path) { return post("denoise", path); }
+    public ResultBean enhanceContrast(String path) { return post("enhanceContrast", path); }
 
-    public ResultBean removeScratch(String path) { return post("removeScratch", path); }
+    public ResultBean enhanceColor(String path) { return post("enhanceColor", path); }
 
-    public ResultBean restore(String path) { return post("restore", path); }
+    public ResultBean dehaze(String path) { return post("dehaze", path); }
 
-    public ResultBean sharpen(String path) { return post("sharpen", path); }
+    public ResultBean restoreStretch(String path) { return post("restoreStretch", path); }
 
     public ResultBean colorize(String path) { return post("colorize", path); }
 
     /** regions: {left, top, right, bottom} in the photo's pixels, sent as JSON [[l,t,r,b],...]. */
-    public ResultBean repairFace(String path, ArrayList<int[]> regions) {
-        return post("repairFace", path, "regions", new Gson().toJson(regions));
+    public ResultBean repairPhoto(String path, ArrayList<int[]> regions) {
+        return post("repairPhoto", path, "regions", new Gson().toJson(regions));
     }
 
-    public ResultBean inpaint(String path, String style) {
-        return post("inpaint", path, "style", style);
+    public ResultBean transferStyle(String path, String style) {
+        return post("transferStyle", path, "style", style);
     }
 
-    public ResultBean enhance(String path, boolean enabled, int value) {
-        return post("enhance", path, "enabled", String.valueOf(enabled), "value", String.valueOf(value));
+    public ResultBean toAnime(String path, boolean enabled, int value) {
+        return post("toAnime", path, "enabled", String.valueOf(enabled), "value", String.valueOf(value));
     }
 
     /** params: name, value, name, value ... */

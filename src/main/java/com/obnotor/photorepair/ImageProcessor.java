@@ -30,35 +30,23 @@ public class ImageProcessor {
                 name + "_" + System.currentTimeMillis() + ".jpg"));
     }
 
-    public static boolean enhanceFace(Bitmap bitmap) { return save(bitmap, "enhanceFace"); }
-
-    public static boolean removeScratch(Bitmap bitmap) { return save(bitmap, "removeScratch"); }
-
-    public static boolean restoreColor(Bitmap bitmap) { return save(bitmap, "restoreColor"); }
-
-    public static boolean sharpen(Bitmap bitmap) { return save(bitmap, "sharpen"); }
-
-    public static boolean denoise(Bitmap bitmap) { return save(bitmap, "denoise"); }
-
-    public static boolean colorize(Bitmap bitmap) { return save(bitmap, "colorize"); }
-
-    public static boolean whiten(Bitmap bitmap) { return save(bitmap, "whiten"); }
-
-    public static boolean superResolve(Bitmap bitmap) { return save(bitmap, "superResolve"); }
-
-    public static boolean dehaze(Bitmap bitmap) { return save(bitmap, "dehaze"); }
-
-    public static boolean processDefault(Bitmap bitmap) { return save(bitmap, "processDefault"); }
-
-    public static boolean defaultRepair(Bitmap bitmap) { return save(bitmap, "defaultRepair"); }
+    public static boolean enhanceSharpness(Bitmap bitmap) { return save(bitmap, "enhanceSharpness"); }
 
     public static boolean enlarge(Bitmap bitmap) { return save(bitmap, "enlarge"); }
 
-    public static boolean restore(Bitmap bitmap) { return save(bitmap, "restore"); }
+    public static boolean enhanceContrast(Bitmap bitmap) { return save(bitmap, "enhanceContrast"); }
 
-    public static boolean repairFace(Bitmap bitmap) { return save(bitmap, "repairFace"); }
+    public static boolean enhanceColor(Bitmap bitmap) { return save(bitmap, "enhanceColor"); }
 
-    public static boolean inpaint(Bitmap bitmap) { return save(bitmap, "inpaint"); }
+    public static boolean dehaze(Bitmap bitmap) { return save(bitmap, "dehaze"); }
 
-    public static boolean enhance(Bitmap bitmap) { return save(bitmap, "enhance"); }
+    public static boolean restoreStretch(Bitmap bitmap) { return save(bitmap, "restoreStretch"); }
+
+    public static boolean colorize(Bitmap bitmap) { return save(bitmap, "colorize"); }
+
+    public static boolean repairPhoto(Bitmap bitmap) { return save(bitmap, "repairPhoto"); }
+
+    public static boolean transferStyle(Bitmap bitmap) { return save(bitmap, "transferStyle"); }
+
+    public static boolean toAnime(Bitmap bitmap) { return save(bitmap, "toAnime"); }
 }

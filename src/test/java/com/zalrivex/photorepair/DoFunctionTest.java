@@ -122,7 +122,7 @@ public class DoFunctionTest {
         assertFalse(a.binding.tvSave.isEnabled());
         pick(file(true), 60, 1000);
         waitForResult();
-        assertEquals("denoise", ProcessingServer.last.get("function"));
+        assertEquals("enhanceContrast", ProcessingServer.last.get("function"));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class DoFunctionTest {
         picker.findViewById(R.id.e2).performClick();
         waitForResult();
         int[][] r = new Gson().fromJson(ProcessingServer.last.get("regions"), int[][].class);
-        assertEquals("repairFace", ProcessingServer.last.get("function"));
+        assertEquals("repairPhoto", ProcessingServer.last.get("function"));
         assertTrue(0 <= r[0][0] && r[0][0] < r[0][2] && r[0][2] <= 60);
         assertTrue(0 <= r[0][1] && r[0][1] < r[0][3] && r[0][3] <= 40);
     }
@@ -228,7 +228,7 @@ public class DoFunctionTest {
         waitForResult();
         a.binding.tvSave.performClick();
         waitFor(() -> hasText(a.binding.coordinator, "保存成功"));
-        File[] saved = new File(StorageUtils.getDefaultStoragePath()).listFiles((dir, name) -> name.startsWith("denoise_"));
+        File[] saved = new File(StorageUtils.getDefaultStoragePath()).listFiles((dir, name) -> name.startsWith("enhanceContrast_"));
         assertEquals(1, saved.length);
     }
 }

@@ -124,28 +124,28 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
             @Override
             public ResultBean doInBackground() throws Throwable {
                 String string = TextUtils.isEmpty(url) ? origin : url;
-                // Type 4 and any value not listed fall through to defaultRepair.
+                // Type 4 and any value not listed fall through to enhanceSharpness.
                 switch (DoFunctionActivity.this.functionType) {
                     default:
-                        return ApiService.getInstance().defaultRepair(string);
+                        return ApiService.getInstance().enhanceSharpness(string);
                     case 1:
                         return ApiService.getInstance().enlarge(string);
                     case 2:
-                        return ApiService.getInstance().denoise(string);
+                        return ApiService.getInstance().enhanceContrast(string);
                     case 3:
-                        return ApiService.getInstance().removeScratch(string);
+                        return ApiService.getInstance().enhanceColor(string);
                     case 5:
-                        return ApiService.getInstance().restore(string);
+                        return ApiService.getInstance().dehaze(string);
                     case 6:
-                        return ApiService.getInstance().sharpen(string);
+                        return ApiService.getInstance().restoreStretch(string);
                     case 7:
                         return ApiService.getInstance().colorize(string);
                     case 8:
-                        return ApiService.getInstance().repairFace(string, pts);
+                        return ApiService.getInstance().repairPhoto(string, pts);
                     case 9:
-                        return ApiService.getInstance().inpaint(string,styleCode);
+                        return ApiService.getInstance().transferStyle(string,styleCode);
                     case 10:
-                        return ApiService.getInstance().enhance(string, optionEnabled, optionValue);
+                        return ApiService.getInstance().toAnime(string, optionEnabled, optionValue);
                 }
             }
 
@@ -323,25 +323,25 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                 // updating both.
                 switch (functionType) {
                     default:
-                        return ImageProcessor.defaultRepair(bitmap);
+                        return ImageProcessor.enhanceSharpness(bitmap);
                     case 1:
                         return ImageProcessor.enlarge(bitmap);
                     case 2:
-                        return ImageProcessor.denoise(bitmap);
+                        return ImageProcessor.enhanceContrast(bitmap);
                     case 3:
-                        return ImageProcessor.removeScratch(bitmap);
+                        return ImageProcessor.enhanceColor(bitmap);
                     case 5:
-                        return ImageProcessor.restore(bitmap);
+                        return ImageProcessor.dehaze(bitmap);
                     case 6:
-                        return ImageProcessor.sharpen(bitmap);
+                        return ImageProcessor.restoreStretch(bitmap);
                     case 7:
                         return ImageProcessor.colorize(bitmap);
                     case 8:
-                        return ImageProcessor.repairFace(bitmap);
+                        return ImageProcessor.repairPhoto(bitmap);
                     case 9:
-                        return ImageProcessor.inpaint(bitmap);
+                        return ImageProcessor.transferStyle(bitmap);
                     case 10:
-                        return ImageProcessor.enhance(bitmap);
+                        return ImageProcessor.toAnime(bitmap);
                 }
             }
 
@@ -359,7 +359,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     private void onHintClick(View view) {
         // The dialog starts from the current option values and writes its choices back through
         // setOption.
-        new DialogHelper.Builder().setup(context, optionEnabled, optionValue, (enableEnhance, enhanceStrength) -> setOption(enableEnhance, enhanceStrength)).show();
+        new DialogHelper.Builder().setup(context, optionEnabled, optionValue, this::setOption).show();
     }
 
     private void setOption(boolean optionEnabled, int optionValue) {

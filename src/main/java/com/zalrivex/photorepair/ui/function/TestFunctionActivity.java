@@ -42,7 +42,7 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
     @Override
     public void initView() {
         // A missing extra falls back to type 8, which picks sample R.mipmap.dr here and
-        // ImageProcessor.whiten when saving.
+        // ImageProcessor.repairPhoto when saving.
         functionType = getIntent().getIntExtra("functionType", 8);
         // Pads the back bar by the status bar height so it sits below the status bar in this
         // full-screen layout.
@@ -218,37 +218,37 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
             public Boolean doInBackground() throws Throwable {
                 Boolean result;
                 // Keep these cases in step with setupFunctionViews. Any type not listed, e.g. 4,
-                // goes to processDefault here and to sample R.mipmap.dn there.
+                // goes to enhanceSharpness here and to sample R.mipmap.dn there.
                 switch (functionType) {
                     case 6:
-                        result = ImageProcessor.enhanceFace(bitmap);
+                        result = ImageProcessor.restoreStretch(bitmap);
                         break;
                     case 5:
-                        result = ImageProcessor.removeScratch(bitmap);
+                        result = ImageProcessor.dehaze(bitmap);
                         break;
                     case 3:
-                        result = ImageProcessor.restoreColor(bitmap);
+                        result = ImageProcessor.enhanceColor(bitmap);
                         break;
                     case 1:
-                        result = ImageProcessor.sharpen(bitmap);
+                        result = ImageProcessor.enlarge(bitmap);
                         break;
                     case 2:
-                        result = ImageProcessor.denoise(bitmap);
+                        result = ImageProcessor.enhanceContrast(bitmap);
                         break;
                     case 7:
                         result = ImageProcessor.colorize(bitmap);
                         break;
                     case 8:
-                        result = ImageProcessor.whiten(bitmap);
+                        result = ImageProcessor.repairPhoto(bitmap);
                         break;
                     case 10:
-                        result = ImageProcessor.superResolve(bitmap);
+                        result = ImageProcessor.toAnime(bitmap);
                         break;
                     case 9:
-                        result = ImageProcessor.dehaze(bitmap);
+                        result = ImageProcessor.transferStyle(bitmap);
                         break;
                     default:
-                        result = ImageProcessor.processDefault(bitmap);
+                        result = ImageProcessor.enhanceSharpness(bitmap);
                         break;
                 }
                 return result;
