@@ -10,8 +10,4 @@ public class BitmapTransform {
         int half = Math.max(1, sample.getWidth() / 2);
         return Bitmap.createBitmap(sample, small ? 0 : sample.getWidth() - half, 0, half, sample.getHeight());
     }
-
-    public static Bitmap transform(boolean small, Bitmap sample) {
-        return create(small, sample);
-    }
 }

@@ -11,14 +11,6 @@ public class BitmapUtils {
         return BitmapFactory.decodeResource(context.getResources(), res);
     }
 
-    public static Bitmap loadBitmap(Context context, int res) {
-        return decodeResource(context, res);
-    }
-
-    public static Bitmap getBitmap(Context context, int res) {
-        return decodeResource(context, res);
-    }
-
     public static Bitmap fromPath(String path) {
         return BitmapFactory.decodeFile(path);
     }

@@ -11,8 +11,4 @@ public class ClickTracker {
     public static void track(View view) {
         Log.d("ClickTracker", "click #" + (++clicks) + " on view 0x" + Integer.toHexString(view.getId()));
     }
-
-    public static void trackClick(View view) {
-        track(view);
-    }
 }

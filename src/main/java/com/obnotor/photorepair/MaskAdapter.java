@@ -86,8 +86,8 @@ public class MaskAdapter extends BaseListHelper {
         }
 
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(DensityUtils.dp(12f));
-        drawable.setStroke(DensityUtils.dp(1f), ContextCompat.getColor(context,R.color.kd));
+        drawable.setCornerRadius(DensityUtils.dp2px(12f));
+        drawable.setStroke(DensityUtils.dp2px(1f), ContextCompat.getColor(context,R.color.kd));
         return drawable;
     }
 }

@@ -37,7 +37,7 @@ public class StyleAdapter extends BaseListHelper {
                 ViewGroup.LayoutParams lp = iv.getLayoutParams();
                 lp.width = lp.height = (int) (ScreenUtils.getScreenScale() * 0.135f);
                 iv.setLayoutParams(lp);
-                ImageLoader.getInstance().loadResRounded(context, entity.getImageRes(), iv, DensityUtils.dp(6f));
+                ImageLoader.getInstance().loadResRounded(context, entity.getImageRes(), iv, DensityUtils.dp2px(6f));
                 holder.setText(R.id.tv_style, entity.getName());
                 holder.itemView.setOnClickListener(v -> listener.onItemClick(entity));
             }

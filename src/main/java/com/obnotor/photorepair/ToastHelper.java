@@ -22,7 +22,7 @@ public class ToastHelper {
         tv.setText(msg);
         tv.setTextColor(0xFFFFFFFF);
         tv.setGravity(Gravity.CENTER);
-        int p = DensityUtils.dp(12f);
+        int p = DensityUtils.dp2px(12f);
         tv.setPadding(p, p / 2, p, p / 2);
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(color);

@@ -82,7 +82,7 @@ public class CircleCheckBox  extends View implements Checkable {
      * Uses the exact spec size when forced; otherwise 25dp, capped by an AT_MOST spec size.
      */
     public final int measureDimension(int measureSpec) {
-        int preferred = DensityUtils.dpToPx(25);
+        int preferred = DensityUtils.dp2px(25);
         int specSize = MeasureSpec.getSize(measureSpec);
         int measureMode = MeasureSpec.getMode(measureSpec);
 
@@ -118,6 +118,6 @@ public class CircleCheckBox  extends View implements Checkable {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.as));
         center = new Point();
-        strokeWidth = DensityUtils.dpToPx(1.5f);
+        strokeWidth = DensityUtils.dp2px(1.5f);
     }
 }

@@ -162,7 +162,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
         borderPaint = new Paint();//线条画笔
         borderPaint.setAntiAlias(true);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(DensityUtils.dpToPx(1));
+        borderPaint.setStrokeWidth(DensityUtils.dp2px(1));
         borderPaint.setColor(Color.BLACK);
 
         bitmapPaint = new Paint();
@@ -179,7 +179,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
         handleSize = ScreenUtils.getScreenWidth() / 30;
         halfHandleSize = handleSize / 2;
 
-        minSize = DensityUtils.dpToPx(10);
+        minSize = DensityUtils.dp2px(10);
         setClickable(true);//响应onTouch事件
         setOnTouchListener(this);
     }
@@ -207,7 +207,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
     public final int measureDimension(int measureSpec, boolean isWidth) {
         // Defaults to 120dp wide and 160dp tall. AT_MOST returns this even when it exceeds the
         // spec size.
-        int preferred = DensityUtils.dpToPx(isWidth ? 120 : 160);  //初始宽，高
+        int preferred = DensityUtils.dp2px(isWidth ? 120 : 160);  //初始宽，高
         int specSize = MeasureSpec.getSize(measureSpec);
         int measureMode = MeasureSpec.getMode(measureSpec);
 

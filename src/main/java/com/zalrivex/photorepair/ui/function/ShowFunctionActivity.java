@@ -57,7 +57,7 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
         binding.ivBg.setImageResource(menu.getBgRes());
         // The menu image holds both halves of its sample: result (false) and original (true).
         Bitmap sample = BitmapUtils.decodeResource(context, menu.getBgRes());
-        binding.openingView.setData(BitmapTransform.transform(false, sample), BitmapTransform.transform(true, sample));
+        binding.openingView.setData(BitmapTransform.create(false, sample), BitmapTransform.create(true, sample));
         binding.openingView.playAnimation();
         new DescriptionHelper(context, binding.recyclerView).setData(MenuData.getDescriptions(functionType));
 

@@ -97,7 +97,7 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
      * which holds this bitmap.
      */
     public final void showImageSlot(int index, Bitmap bitmap) {
-        ImageLoader.getInstance().load(context, BitmapTransform.transform(true, bitmap),
+        ImageLoader.getInstance().load(context, BitmapTransform.create(true, bitmap),
                 index == 0 ? binding.iv1 : (index == 1 ? binding.iv2 : binding.iv3));
         if (index == 1) {
             binding.iv2.setOnClickListener(view -> onSecondOptionClick(bitmap, view));
@@ -149,8 +149,8 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
                 dismissLoadingDialog();
                 // Both images come from the same bitmap, with transform flag false first, then
                 // true. The slot thumbnails use the true variant.
-                binding.openingView.setImages(BitmapTransform.transform(false, bitmap),
-                        BitmapTransform.transform(true, bitmap));
+                binding.openingView.setImages(BitmapTransform.create(false, bitmap),
+                        BitmapTransform.create(true, bitmap));
                 binding.openingView.startAnimation();
                 binding.tvSave.setVisibility(View.VISIBLE);
                 binding.tvShare.setVisibility(View.VISIBLE);

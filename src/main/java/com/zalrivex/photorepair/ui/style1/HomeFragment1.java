@@ -83,11 +83,11 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mMarginTop = DensityUtils.dp(15);
+        mMarginTop = DensityUtils.dp2px(15);
         mStatusBarHeight = UltimateBarX.getStatusBarHeight();
         addMarginTop(mBinding.tvHi, mStatusBarHeight);
         // Integer division, for example 1080 / 10 / 2 = 54 px, plus 5 dp.
-        addMarginLeft(mBinding.tvTag, ScreenUtils.getScreenWidth() / 10 / 2 + DensityUtils.dp(5));
+        addMarginLeft(mBinding.tvTag, ScreenUtils.getScreenWidth() / 10 / 2 + DensityUtils.dp2px(5));
         // For example, 1080 / 7 = 154 px of bottom padding.
         addPaddingBottom(mBinding.recyclerView, ScreenUtils.getScreenWidth() / 7);
 
@@ -226,16 +226,16 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
 
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    outRect.bottom = DensityUtils.dp(15);
+                    outRect.bottom = DensityUtils.dp2px(15);
 
                     // Two-column grid: even positions (left column) get a right gap and odd
                     // positions a left gap, so 7.5 dp + 7.5 dp gives the same 15 dp between
                     // columns as below rows. NO_POSITION (-1) gives -1 % 2 == -1 and takes the odd
                     // branch.
                     if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                        outRect.right = DensityUtils.dp(7.5f);
+                        outRect.right = DensityUtils.dp2px(7.5f);
                     } else {
-                        outRect.left = DensityUtils.dp(7.5f);
+                        outRect.left = DensityUtils.dp2px(7.5f);
                     }
                 }
             };
@@ -248,15 +248,15 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity entity) {
                     // Without a decodable bitmap, a fixed drawable is shown and the small image is
                     // hidden.
-                    Bitmap bitmap = BitmapUtils.loadBitmap(EffectMenuDelegate.this.context, entity.getBgRes());
+                    Bitmap bitmap = BitmapUtils.decodeResource(EffectMenuDelegate.this.context, entity.getBgRes());
                     if (bitmap != null) {
                         ImageLoader.getInstance().loadBlur(EffectMenuDelegate.this.context,
-                                BitmapTransform.create(false, bitmap), holder.getView(R.id.iv_bg), DensityUtils.dp(25));
+                                BitmapTransform.create(false, bitmap), holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
                         ImageLoader.getInstance().loadBlurSmall(EffectMenuDelegate.this.context,
                                 BitmapTransform.create(true, bitmap), holder.getView(R.id.iv_bg_small));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoader.getInstance().loadResource(EffectMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp(25));
+                        ImageLoader.getInstance().loadResource(EffectMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                     }
                     holder.setText(R.id.x_, entity.getName());
@@ -300,12 +300,12 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
 
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    outRect.bottom = DensityUtils.dp(15);
+                    outRect.bottom = DensityUtils.dp2px(15);
 
                     if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                        outRect.right = DensityUtils.dp(7.5f);
+                        outRect.right = DensityUtils.dp2px(7.5f);
                     } else {
-                        outRect.left = DensityUtils.dp(7.5f);
+                        outRect.left = DensityUtils.dp2px(7.5f);
                     }
                 }
             };
@@ -316,17 +316,17 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
             return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.pq, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity entity) {
-                    Bitmap bitmap = BitmapUtils.loadBitmap(EnhanceMenuDelegate.this.context, entity.getBgRes());
+                    Bitmap bitmap = BitmapUtils.decodeResource(EnhanceMenuDelegate.this.context, entity.getBgRes());
                     if (bitmap != null) {
                         ImageLoader.getInstance().loadBlur(EnhanceMenuDelegate.this.context,
-                                BitmapTransform.create(false, bitmap), holder.getView(R.id.iv_bg), DensityUtils.dp(25));
+                                BitmapTransform.create(false, bitmap), holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
                         // Unlike the effect menu, the small image here is loaded with a 25 dp
                         // radius through loadBlurRadius.
                         ImageLoader.getInstance().loadBlurRadius(EnhanceMenuDelegate.this.context,
-                                BitmapTransform.create(true, bitmap), holder.getView(R.id.iv_bg_small), DensityUtils.dp(25));
+                                BitmapTransform.create(true, bitmap), holder.getView(R.id.iv_bg_small), DensityUtils.dp2px(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoader.getInstance().loadResource(EnhanceMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp(25));
+                        ImageLoader.getInstance().loadResource(EnhanceMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                     }
                     holder.setText(R.id.x_, entity.getName());

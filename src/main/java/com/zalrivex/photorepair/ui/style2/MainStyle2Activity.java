@@ -58,7 +58,7 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
     }
 
     private void onAddClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.track(view);
         VibratorHelper.vibrate(50L);
         MenuActivity.startMenu(context);
     }

@@ -67,24 +67,24 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity item) {
                     // The background is decoded on every bind. When decoding returns null, the
                     // item falls back to a fixed drawable and hides the small image.
-                    Bitmap decodeBitmap = BitmapUtils.loadBitmap(MenuListHelper.this.context, item.getBgRes());
+                    Bitmap decodeBitmap = BitmapUtils.decodeResource(MenuListHelper.this.context, item.getBgRes());
                     if (decodeBitmap != null) {
                         // One decoded bitmap feeds both the large (false) and small (true)
                         // transform, both with the same 15dp value.
                         ImageLoader.getInstance().load(MenuListHelper.this.context,
                                 BitmapTransform.create(false, decodeBitmap),
                                 holder.getView(R.id.iv_bg),
-                                DensityUtils.dp(15.0f));
+                                DensityUtils.dp2px(15.0f));
                         ImageLoader.getInstance().loadSmall(MenuListHelper.this.context,
                                 BitmapTransform.create(true, decodeBitmap),
                                 holder.getView(R.id.iv_bg_small),
-                                DensityUtils.dp(15.0f));
+                                DensityUtils.dp2px(15.0f));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadRes(MenuListHelper.this.context,
                                 R.drawable.mg,
                                 holder.getView(R.id.iv_bg),
-                                DensityUtils.dp(15.0f));
+                                DensityUtils.dp2px(15.0f));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                     }
 
@@ -92,7 +92,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                     holder.getView(R.id.s3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ClickTracker.trackClick(v);
+                            ClickTracker.track(v);
                             // The menu finishes after starting the function, so backing out of
                             // that screen skips the menu.
                             ShowFunctionActivity.start(MenuActivity.this.getActivity(), item.getFunctionType());
@@ -117,8 +117,8 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                     super.getItemOffsets(outRect, view, parent, state);
                     // Only the bottom and left get spacing; the right and top stay at the offsets
                     // set by the superclass call.
-                    outRect.bottom = DensityUtils.dp(15.0f);
-                    outRect.left = DensityUtils.dp(10.0f);
+                    outRect.bottom = DensityUtils.dp2px(15.0f);
+                    outRect.left = DensityUtils.dp2px(10.0f);
                 }
             };
         }

@@ -59,22 +59,22 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity item) {
                     // Same binding rules as in MenuActivity, with 25dp in place of 15dp. A null
                     // decode shows the fallback drawable and hides the small image.
-                    Bitmap decodeBitmap = BitmapUtils.loadBitmap(MenuListHelper.this.context, item.getBgRes());
+                    Bitmap decodeBitmap = BitmapUtils.decodeResource(MenuListHelper.this.context, item.getBgRes());
                     if (decodeBitmap != null) {
                         ImageLoader.getInstance().load(MenuListHelper.this.context,
                                 BitmapTransform.create(false, decodeBitmap),
                                 holder.getView(R.id.iv_bg),
-                                DensityUtils.dp(25.0f));
+                                DensityUtils.dp2px(25.0f));
                         ImageLoader.getInstance().loadSmall(MenuListHelper.this.context,
                                 BitmapTransform.create(true, decodeBitmap),
                                 holder.getView(R.id.iv_bg_small),
-                                DensityUtils.dp(25.0f));
+                                DensityUtils.dp2px(25.0f));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadRes(MenuListHelper.this.context,
                                 R.drawable.mg,
                                 holder.getView(R.id.iv_bg),
-                                DensityUtils.dp(25.0f));
+                                DensityUtils.dp2px(25.0f));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                     }
 
@@ -82,7 +82,7 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                     holder.getView(R.id.s3).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ClickTracker.trackClick(v);
+                            ClickTracker.track(v);
                             // The host is not finished here, unlike MenuActivity, so back from the
                             // function screen returns to this tab.
                             ShowFunctionActivity.start(PicEffectFragment.this.getActivity(), item.getFunctionType());

@@ -56,10 +56,10 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                 public void convert(@NonNull BaseViewHolder helper, MenuEntity menu) {
                     // Both background views come from this one decoded bitmap. When it is null,
                     // the placeholder mg fills iv_bg and iv_bg_small is hidden instead.
-                    Bitmap bitmap = BitmapUtils.getBitmap(PicEnhanceDelegate.this.mContext, menu.getBgRes());
+                    Bitmap bitmap = BitmapUtils.decodeResource(PicEnhanceDelegate.this.mContext, menu.getBgRes());
                     if (bitmap != null) {
-                        ImageLoader.getInstance().loadRounded(PicEnhanceDelegate.this.mContext, BitmapTransform.transform(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
-                        ImageLoader.getInstance().load(PicEnhanceDelegate.this.mContext, BitmapTransform.transform(true, bitmap), helper.getView(R.id.iv_bg_small));
+                        ImageLoader.getInstance().loadRounded(PicEnhanceDelegate.this.mContext, BitmapTransform.create(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
+                        ImageLoader.getInstance().load(PicEnhanceDelegate.this.mContext, BitmapTransform.create(true, bitmap), helper.getView(R.id.iv_bg_small));
                         helper.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResRounded(PicEnhanceDelegate.this.mContext, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));

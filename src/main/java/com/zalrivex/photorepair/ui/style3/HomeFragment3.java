@@ -81,10 +81,10 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                     } else {
                         vTitle.setVisibility(View.GONE);
                         groupItem.setVisibility(View.VISIBLE);
-                        Bitmap bitmap = BitmapUtils.getBitmap(HomeFragment3Delegate.this.mContext, menu.getBgRes());
+                        Bitmap bitmap = BitmapUtils.decodeResource(HomeFragment3Delegate.this.mContext, menu.getBgRes());
                         if (bitmap != null) {
-                            ImageLoader.getInstance().loadRounded(HomeFragment3Delegate.this.mContext, BitmapTransform.transform(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
-                            ImageLoader.getInstance().loadSmallRounded(HomeFragment3Delegate.this.mContext, BitmapTransform.transform(true, bitmap), helper.getView(R.id.iv_bg_small), DensityUtils.dp2px(25f));
+                            ImageLoader.getInstance().loadRounded(HomeFragment3Delegate.this.mContext, BitmapTransform.create(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
+                            ImageLoader.getInstance().loadSmallRounded(HomeFragment3Delegate.this.mContext, BitmapTransform.create(true, bitmap), helper.getView(R.id.iv_bg_small), DensityUtils.dp2px(25f));
                             helper.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                         } else {
                             ImageLoader.getInstance().loadResRounded(HomeFragment3Delegate.this.mContext, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
