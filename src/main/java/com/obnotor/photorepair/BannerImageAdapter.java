@@ -39,7 +39,7 @@ public class BannerImageAdapter extends BannerAdapter<MenuEntity, BannerImageAda
     public void onBindView(Holder holder, MenuEntity menu, int position, int size) {
         ItemBannerBinding b = holder.binding;
         ImageLoader.getInstance().loadResRounded(context, menu.getBgRes(), b.ivBg, DensityUtils.dp2px(15));
-        ImageLoader.getInstance().loadIcon(context, menu.getIcon(), b.ivIcon);
+        ImageLoader.getInstance().loadRes(context, menu.getIcon(), b.ivIcon);
         b.tvName.setText(menu.getName());
         b.clMenu.setOnClickListener(v -> listener.onItemClick(b.ivBg, menu));
     }

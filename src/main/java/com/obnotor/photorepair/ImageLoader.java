@@ -43,20 +43,12 @@ public class ImageLoader {
         into(context, bitmap, view);
     }
 
-    public void load(Context context, Bitmap bitmap, ImageView view, int radius) {
+    public void loadRounded(Context context, Bitmap bitmap, ImageView view, int radius) {
         into(context, bitmap, view, new CenterCrop(), new RoundedCorners(radius));
     }
 
-    public void loadRounded(Context context, Bitmap bitmap, ImageView view, int radius) {
-        load(context, bitmap, view, radius);
-    }
-
-    public void loadSmall(Context context, Bitmap bitmap, ImageView view, int radius) {
-        into(context, bitmap, view, new FitCenter(), new RoundedCorners(radius));
-    }
-
     public void loadSmallRounded(Context context, Bitmap bitmap, ImageView view, int radius) {
-        loadSmall(context, bitmap, view, radius);
+        into(context, bitmap, view, new FitCenter(), new RoundedCorners(radius));
     }
 
     public void loadBlur(Context context, Bitmap bitmap, ImageView view, int radius) {
@@ -71,23 +63,11 @@ public class ImageLoader {
         into(context, bitmap, view, new FitCenter(), new Blur(), new RoundedCorners(radius));
     }
 
-    public void loadRes(Context context, int res, ImageView view, int radius) {
+    public void loadResRounded(Context context, int res, ImageView view, int radius) {
         into(context, res, view, new CenterCrop(), new RoundedCorners(radius));
     }
 
-    public void loadResource(Context context, int res, ImageView view, int radius) {
-        loadRes(context, res, view, radius);
-    }
-
-    public void loadResRounded(Context context, int res, ImageView view, int radius) {
-        loadRes(context, res, view, radius);
-    }
-
-    public void loadIcon(Context context, int res, ImageView view) {
-        into(context, res, view);
-    }
-
-    public void display(Context context, int res, ImageView view) {
+    public void loadRes(Context context, int res, ImageView view) {
         into(context, res, view);
     }
 

@@ -53,7 +53,7 @@ public class MaskAdapter extends BaseListHelper {
             public void convert(@NonNull BaseViewHolder holder, MaskEntity entity) {
                 ImageView iv = holder.getView(R.id.iv_bg);
                 iv.setBackground(buildItemBackground(selectedPosition == entity.getType()));
-                ImageLoader.getInstance().display(MaskAdapter.this.context, entity.getRes(), iv);
+                ImageLoader.getInstance().loadRes(MaskAdapter.this.context, entity.getRes(), iv);
                 holder.getView(R.id.s3).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -256,7 +256,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                                 BitmapTransform.create(true, bitmap), holder.getView(R.id.iv_bg_small));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoader.getInstance().loadResource(EffectMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
+                        ImageLoader.getInstance().loadResRounded(EffectMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                     }
                     holder.setText(R.id.x_, entity.getName());
@@ -326,7 +326,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                                 BitmapTransform.create(true, bitmap), holder.getView(R.id.iv_bg_small), DensityUtils.dp2px(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoader.getInstance().loadResource(EnhanceMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
+                        ImageLoader.getInstance().loadResRounded(EnhanceMenuDelegate.this.context, R.drawable.mg, holder.getView(R.id.iv_bg), DensityUtils.dp2px(25));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                     }
                     holder.setText(R.id.x_, entity.getName());

@@ -71,17 +71,17 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                     if (decodeBitmap != null) {
                         // One decoded bitmap feeds both the large (false) and small (true)
                         // transform, both with the same 15dp value.
-                        ImageLoader.getInstance().load(MenuListHelper.this.context,
+                        ImageLoader.getInstance().loadRounded(MenuListHelper.this.context,
                                 BitmapTransform.create(false, decodeBitmap),
                                 holder.getView(R.id.iv_bg),
                                 DensityUtils.dp2px(15.0f));
-                        ImageLoader.getInstance().loadSmall(MenuListHelper.this.context,
+                        ImageLoader.getInstance().loadSmallRounded(MenuListHelper.this.context,
                                 BitmapTransform.create(true, decodeBitmap),
                                 holder.getView(R.id.iv_bg_small),
                                 DensityUtils.dp2px(15.0f));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoader.getInstance().loadRes(MenuListHelper.this.context,
+                        ImageLoader.getInstance().loadResRounded(MenuListHelper.this.context,
                                 R.drawable.mg,
                                 holder.getView(R.id.iv_bg),
                                 DensityUtils.dp2px(15.0f));

@@ -61,17 +61,17 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                     // decode shows the fallback drawable and hides the small image.
                     Bitmap decodeBitmap = BitmapUtils.decodeResource(MenuListHelper.this.context, item.getBgRes());
                     if (decodeBitmap != null) {
-                        ImageLoader.getInstance().load(MenuListHelper.this.context,
+                        ImageLoader.getInstance().loadRounded(MenuListHelper.this.context,
                                 BitmapTransform.create(false, decodeBitmap),
                                 holder.getView(R.id.iv_bg),
                                 DensityUtils.dp2px(25.0f));
-                        ImageLoader.getInstance().loadSmall(MenuListHelper.this.context,
+                        ImageLoader.getInstance().loadSmallRounded(MenuListHelper.this.context,
                                 BitmapTransform.create(true, decodeBitmap),
                                 holder.getView(R.id.iv_bg_small),
                                 DensityUtils.dp2px(25.0f));
                         holder.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoader.getInstance().loadRes(MenuListHelper.this.context,
+                        ImageLoader.getInstance().loadResRounded(MenuListHelper.this.context,
                                 R.drawable.mg,
                                 holder.getView(R.id.iv_bg),
                                 DensityUtils.dp2px(25.0f));

@@ -53,7 +53,7 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
                     // with a 15dp corner radius. No bitmap is decoded and there is no fallback
                     // image.
                     ImageLoader.getInstance().loadResRounded(PicRestoreDelegate.this.mContext, menu.getBgRes(), helper.getView(R.id.iv_bg), DensityUtils.dp2px(15f));
-                    ImageLoader.getInstance().loadIcon(PicRestoreDelegate.this.mContext, menu.getIcon(), helper.getView(R.id.l7));
+                    ImageLoader.getInstance().loadRes(PicRestoreDelegate.this.mContext, menu.getIcon(), helper.getView(R.id.l7));
                     helper.setText(R.id.x_, menu.getName());
                     // Holders are recycled, so the listener is reassigned on every bind. Each
                     // listener captures the menu of its own row.

@@ -90,7 +90,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                             ImageLoader.getInstance().loadResRounded(HomeFragment3Delegate.this.mContext, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
                             helper.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                         }
-                        ImageLoader.getInstance().loadIcon(HomeFragment3Delegate.this.mContext, menu.getIcon(), helper.getView(R.id.l7));
+                        ImageLoader.getInstance().loadRes(HomeFragment3Delegate.this.mContext, menu.getIcon(), helper.getView(R.id.l7));
                         helper.setText(R.id.x_, menu.getName());
                         helper.getView(R.id.s3).setOnClickListener(new View.OnClickListener() {
                             @Override
