@@ -15,12 +15,12 @@ import java.util.List;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class BaseListHelper {
 
-    public Context context, mContext;
+    public Context context;
     public RecyclerView recyclerView;
     private BaseQuickAdapter adapter;
 
     public BaseListHelper(Context context, RecyclerView recyclerView) {
-        this.context = mContext = context;
+        this.context = context;
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(createLayoutManager());
         RecyclerView.ItemDecoration decoration = createItemDecoration();
@@ -58,10 +58,6 @@ public abstract class BaseListHelper {
 
     public void addItem(Object item) {
         adapter.addData(item);
-    }
-
-    public void createItem(Object item) {
-        addItem(item);
     }
 
     public List getItems() {

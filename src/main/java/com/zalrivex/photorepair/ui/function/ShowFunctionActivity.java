@@ -90,7 +90,7 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
 
         @Override
         public RecyclerView.LayoutManager createLayoutManager() {
-            return new LinearLayoutManager(mContext);
+            return new LinearLayoutManager(context);
         }
     }
 }

@@ -97,9 +97,9 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
 
         mDelegate = new HomeAdapterDelegate(this, (view1, menuEntity) -> onMenuClick(view1, menuEntity));
         // Adapter item types: 0 is bound as the banner, 1 and 2 as the menu sections.
-        mDelegate.createItem(new HomeEntity(0));
-        mDelegate.createItem(new HomeEntity(1));
-        mDelegate.createItem(new HomeEntity(2));
+        mDelegate.addItem(new HomeEntity(0));
+        mDelegate.addItem(new HomeEntity(1));
+        mDelegate.addItem(new HomeEntity(2));
 
         // clClop has no height before its first layout, so both heights are read in this one-shot
         // listener.

@@ -56,13 +56,13 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                 public void convert(@NonNull BaseViewHolder helper, MenuEntity menu) {
                     // Both background views come from this one decoded bitmap. When it is null,
                     // the placeholder mg fills iv_bg and iv_bg_small is hidden instead.
-                    Bitmap bitmap = BitmapUtils.decodeResource(PicEnhanceDelegate.this.mContext, menu.getBgRes());
+                    Bitmap bitmap = BitmapUtils.decodeResource(PicEnhanceDelegate.this.context, menu.getBgRes());
                     if (bitmap != null) {
-                        ImageLoader.getInstance().loadRounded(PicEnhanceDelegate.this.mContext, BitmapTransform.create(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
-                        ImageLoader.getInstance().load(PicEnhanceDelegate.this.mContext, BitmapTransform.create(true, bitmap), helper.getView(R.id.iv_bg_small));
+                        ImageLoader.getInstance().loadRounded(PicEnhanceDelegate.this.context, BitmapTransform.create(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
+                        ImageLoader.getInstance().load(PicEnhanceDelegate.this.context, BitmapTransform.create(true, bitmap), helper.getView(R.id.iv_bg_small));
                         helper.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                     } else {
-                        ImageLoader.getInstance().loadResRounded(PicEnhanceDelegate.this.mContext, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
+                        ImageLoader.getInstance().loadResRounded(PicEnhanceDelegate.this.context, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
                         helper.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                     }
                     helper.setText(R.id.x_, menu.getName());
@@ -83,7 +83,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
         @Override
         public RecyclerView.LayoutManager createLayoutManager() {
             // Two equal columns.
-            return new GridLayoutManager(mContext, 2);
+            return new GridLayoutManager(context, 2);
         }
     }
 }

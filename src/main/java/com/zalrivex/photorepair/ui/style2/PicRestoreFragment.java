@@ -52,8 +52,8 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
                     // Unlike the enhance grid, the background resource goes straight to the loader
                     // with a 15dp corner radius. No bitmap is decoded and there is no fallback
                     // image.
-                    ImageLoader.getInstance().loadResRounded(PicRestoreDelegate.this.mContext, menu.getBgRes(), helper.getView(R.id.iv_bg), DensityUtils.dp2px(15f));
-                    ImageLoader.getInstance().loadRes(PicRestoreDelegate.this.mContext, menu.getIcon(), helper.getView(R.id.l7));
+                    ImageLoader.getInstance().loadResRounded(PicRestoreDelegate.this.context, menu.getBgRes(), helper.getView(R.id.iv_bg), DensityUtils.dp2px(15f));
+                    ImageLoader.getInstance().loadRes(PicRestoreDelegate.this.context, menu.getIcon(), helper.getView(R.id.l7));
                     helper.setText(R.id.x_, menu.getName());
                     // Holders are recycled, so the listener is reassigned on every bind. Each
                     // listener captures the menu of its own row.
@@ -72,7 +72,7 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
         @Override
         public RecyclerView.LayoutManager createLayoutManager() {
             // Single column, top to bottom, not reversed.
-            return new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+            return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         }
     }
 }

@@ -81,16 +81,16 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                     } else {
                         vTitle.setVisibility(View.GONE);
                         groupItem.setVisibility(View.VISIBLE);
-                        Bitmap bitmap = BitmapUtils.decodeResource(HomeFragment3Delegate.this.mContext, menu.getBgRes());
+                        Bitmap bitmap = BitmapUtils.decodeResource(HomeFragment3Delegate.this.context, menu.getBgRes());
                         if (bitmap != null) {
-                            ImageLoader.getInstance().loadRounded(HomeFragment3Delegate.this.mContext, BitmapTransform.create(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
-                            ImageLoader.getInstance().loadSmallRounded(HomeFragment3Delegate.this.mContext, BitmapTransform.create(true, bitmap), helper.getView(R.id.iv_bg_small), DensityUtils.dp2px(25f));
+                            ImageLoader.getInstance().loadRounded(HomeFragment3Delegate.this.context, BitmapTransform.create(false, bitmap), helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
+                            ImageLoader.getInstance().loadSmallRounded(HomeFragment3Delegate.this.context, BitmapTransform.create(true, bitmap), helper.getView(R.id.iv_bg_small), DensityUtils.dp2px(25f));
                             helper.getView(R.id.iv_bg_small).setVisibility(View.VISIBLE);
                         } else {
-                            ImageLoader.getInstance().loadResRounded(HomeFragment3Delegate.this.mContext, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
+                            ImageLoader.getInstance().loadResRounded(HomeFragment3Delegate.this.context, R.drawable.mg, helper.getView(R.id.iv_bg), DensityUtils.dp2px(25f));
                             helper.getView(R.id.iv_bg_small).setVisibility(View.GONE);
                         }
-                        ImageLoader.getInstance().loadRes(HomeFragment3Delegate.this.mContext, menu.getIcon(), helper.getView(R.id.l7));
+                        ImageLoader.getInstance().loadRes(HomeFragment3Delegate.this.context, menu.getIcon(), helper.getView(R.id.l7));
                         helper.setText(R.id.x_, menu.getName());
                         helper.getView(R.id.s3).setOnClickListener(new View.OnClickListener() {
                             @Override
