@@ -97,18 +97,18 @@ public class HomeScreensTest {
     @Test
     public void style2AddOpensMenuAndBackOnAboutReturnsHome() {
         MainStyle2Activity activity = start(MainStyle2Activity.class);
-        activity.mBinding.ivAdd.performClick();
+        activity.binding.ivAdd.performClick();
         assertEquals(MenuActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
-        activity.mBinding.nav.getChildAt(1).performClick();
-        assertEquals(1, activity.mBinding.nav.getCurPosition());
+        activity.binding.nav.getChildAt(1).performClick();
+        assertEquals(1, activity.binding.nav.getCurPosition());
         assertTrue(tabs.get(0).isHidden());
         assertFalse(activity.getSupportFragmentManager().getFragments().get(1).isHidden());
 
         activity.onBackPressed();
-        assertEquals(0, activity.mBinding.nav.getCurPosition());
+        assertEquals(0, activity.binding.nav.getCurPosition());
         assertFalse(tabs.get(0).isHidden());
         assertTrue(activity.getSupportFragmentManager().getFragments().get(1).isHidden());
         assertFalse(activity.isFinishing());
@@ -161,7 +161,7 @@ public class HomeScreensTest {
     @Test
     public void style1SectionsFollowTheTagAndItsTap() {
         MainStyle1Activity activity = start(MainStyle1Activity.class);
-        assertEquals(View.GONE, activity.mBinding.ivAdd.getVisibility());
+        assertEquals(View.GONE, activity.binding.ivAdd.getVisibility());
         Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = list(home);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();

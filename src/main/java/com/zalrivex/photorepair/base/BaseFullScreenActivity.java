@@ -14,7 +14,6 @@ import java.lang.reflect.Type;
 public abstract class BaseFullScreenActivity<VB extends ViewBinding> extends BaseActivity {
 
     public VB binding;
-    public VB mBinding;
 
     public abstract int getLayoutId();
 
@@ -26,7 +25,7 @@ public abstract class BaseFullScreenActivity<VB extends ViewBinding> extends Bas
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(getLayoutId());
-        binding = mBinding = bind(this, BaseFullScreenActivity.class,
+        binding = bind(this, BaseFullScreenActivity.class,
                 ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         initView();
     }

@@ -29,7 +29,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
     @Override
     public void initView() {
         int itemWidth = ScreenUtils.getScreenWidth() / 7;
-        mBinding.nav.setConfig(new BottomNavigation.NavBuilder(this)
+        binding.nav.setConfig(new BottomNavigation.NavBuilder(this)
                 .setItemWidth(itemWidth)
                 .setHeight(ScreenUtils.getScreenWidth() * 0.075f)
                 .setSelectedColor(ContextCompat.getColor(context, R.color.hx))
@@ -40,13 +40,13 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
                 .setContainerId(R.id.fu)
                 .setFragmentManager(getSupportFragmentManager())
                 .build());
-        mBinding.ivAdd.setVisibility(View.GONE);
+        binding.ivAdd.setVisibility(View.GONE);
     }
 
     @Override
     public void onBackPressed() {
-        if (mBinding.nav.getCurPosition() != 0) {
-            mBinding.nav.setCurTab(0);
+        if (binding.nav.getCurPosition() != 0) {
+            binding.nav.setCurTab(0);
         } else {
             BaseUtils.handleBackPressed(this);
         }

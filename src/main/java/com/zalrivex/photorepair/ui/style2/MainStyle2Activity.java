@@ -52,8 +52,8 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
         navBuilder.setEnableAnim(true);
         navBuilder.setContainerId(R.id.fu);
         navBuilder.setFragmentManager(getSupportFragmentManager());
-        mBinding.nav.setConfig(navBuilder.build());
-        mBinding.ivAdd.setOnClickListener(this::onAddClick);
+        binding.nav.setConfig(navBuilder.build());
+        binding.ivAdd.setOnClickListener(this::onAddClick);
         startPulseAnimation();
     }
 
@@ -66,8 +66,8 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
     @Override
     public void onBackPressed() {
         // Back on any tab other than the first returns to tab 0 instead of leaving the screen.
-        if (mBinding.nav.getCurPosition() != 0) {
-            mBinding.nav.setCurTab(0);
+        if (binding.nav.getCurPosition() != 0) {
+            binding.nav.setCurTab(0);
         } else {
             BaseUtils.handleBackPressed(this);
         }
@@ -82,8 +82,8 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
 
     public final void startPulseAnimation() {
         pulseAnimator = new AnimatorSet();
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(mBinding.ivAdd, "scaleX", 1f, 1.2f, 1f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(mBinding.ivAdd, "scaleY", 1f, 1.2f, 1f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.ivAdd, "scaleX", 1f, 1.2f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.ivAdd, "scaleY", 1f, 1.2f, 1f);
         // A repeat count of 3 plays each scale four times. The set's duration of 2000 applies to
         // each child, so the button pulses for about 8 seconds and then stops.
         scaleX.setRepeatCount(3);

@@ -47,7 +47,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
 
     @Override
     public void initView() {
-        addMarginTop(mBinding.clBack, UltimateBarX.getStatusBarHeight());
+        addMarginTop(binding.clBack, UltimateBarX.getStatusBarHeight());
         // The helper is not stored; the adapter it builds keeps it reachable for item clicks.
         new MenuListHelper(this).setData(MenuData.getAllMenus());
     }
