@@ -36,14 +36,6 @@ public class BaseActivity extends AppCompatActivity {
         return "以下权限被拒绝，请在设置中开启：\n" + String.join("\n", permissions);
     }
 
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    public void hideLoading() {
-        dismissLoadingDialog();
-    }
-
     public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new AlertDialog.Builder(this).setView(new ProgressBar(this)).setCancelable(false).create();
@@ -71,9 +63,5 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showCoordinatorResult(Boolean ok, CoordinatorLayout coordinator) {
         Snackbar.make(coordinator, Boolean.TRUE.equals(ok) ? "保存成功" : "保存失败", Snackbar.LENGTH_SHORT).show();
-    }
-
-    public void applyLayoutResult(Boolean ok, CoordinatorLayout coordinator) {
-        showCoordinatorResult(ok, coordinator);
     }
 }

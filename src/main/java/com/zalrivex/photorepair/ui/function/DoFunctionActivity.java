@@ -116,7 +116,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
      * 提交图片处理，并展示处理结果
      */
     public final void processImage(String origin, String url, String styleCode, ArrayList<int[]> pts) {
-        showLoading();
+        showLoadingDialog();
         // The empty view doubles as the progress display and cannot be tapped during processing.
         showEmpty(R.drawable.mh, "图片处理中...", ContextCompat.getColor(context, R.color.jn), null);
 
@@ -151,7 +151,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
 
             @Override
             public void onSuccess(ResultBean result) {
-                hideLoading();
+                dismissLoadingDialog();
                 if (result == null) {
                     ToastHelper.error(context, "图片处理失败！").show();
                     showEmpty(R.drawable.mf, "图片处理失败！", ContextCompat.getColor(context, R.color.cy), () -> openGallery());
@@ -315,7 +315,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
      * 在后台按功能类型处理结果图片，完成后提示结果
      */
     public final void processBitmap(final Bitmap bitmap) {
-        showLoading();
+        showLoadingDialog();
         ThreadUtils.脇骸獺革謮昕箳噠獫(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
@@ -347,8 +347,8 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
 
             @Override
             public void onSuccess(Boolean result) {
-                hideLoading();
-                applyLayoutResult(result, binding.coordinator);
+                dismissLoadingDialog();
+                showCoordinatorResult(result, binding.coordinator);
             }
         });
     }
