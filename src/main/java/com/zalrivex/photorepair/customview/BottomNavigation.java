@@ -25,10 +25,6 @@ public class BottomNavigation extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
-    public void setup(NavBuilder builder) {
-        setConfig(builder);
-    }
-
     public void setConfig(NavBuilder builder) {
         config = builder;
         removeAllViews();
@@ -90,18 +86,10 @@ public class BottomNavigation extends LinearLayout {
             return this;
         }
 
-        public NavBuilder setTabWidth(int width) {
-            return setItemWidth(width);
-        }
-
-        /** Tabs carry icons only, so the height and the text size both size the icon (px). */
-        public NavBuilder setHeight(float height) {
-            iconSize = height;
+        /** Tabs carry icons only; this sizes the icon (px). */
+        public NavBuilder setIconSize(float size) {
+            iconSize = size;
             return this;
-        }
-
-        public NavBuilder setTextSize(float size) {
-            return setHeight(size);
         }
 
         public NavBuilder setSelectedColor(int color) {
@@ -127,10 +115,6 @@ public class BottomNavigation extends LinearLayout {
         public NavBuilder setEnableAnim(boolean enable) {
             anim = enable;
             return this;
-        }
-
-        public NavBuilder setAnimationEnabled(boolean enable) {
-            return setEnableAnim(enable);
         }
 
         public NavBuilder setContainerId(int id) {

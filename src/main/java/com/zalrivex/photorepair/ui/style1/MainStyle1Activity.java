@@ -31,7 +31,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
         int itemWidth = ScreenUtils.getScreenWidth() / 7;
         binding.nav.setConfig(new BottomNavigation.NavBuilder(this)
                 .setItemWidth(itemWidth)
-                .setHeight(ScreenUtils.getScreenWidth() * 0.075f)
+                .setIconSize(ScreenUtils.getScreenWidth() * 0.075f)
                 .setSelectedColor(ContextCompat.getColor(context, R.color.hx))
                 .setUnselectedColor(ContextCompat.getColor(context, R.color.hu))
                 .setIcons(new int[]{R.drawable.m6, R.drawable.m9})

@@ -43,7 +43,7 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
         BottomNavigation.NavBuilder navBuilder = new BottomNavigation.NavBuilder(this);
         navBuilder.setItemWidth(itemWidth);
         // 7.5% of the screen width, e.g. 1080 * 0.075 = 81.0.
-        navBuilder.setHeight((ScreenUtils.getScreenWidth() * 0.075f));
+        navBuilder.setIconSize(ScreenUtils.getScreenWidth() * 0.075f);
         navBuilder.setSelectedColor(ContextCompat.getColor(context, R.color.hx));
         navBuilder.setUnselectedColor(ContextCompat.getColor(context, R.color.hu));
         // Two icons, one per fragment from createFragments, matched by position.

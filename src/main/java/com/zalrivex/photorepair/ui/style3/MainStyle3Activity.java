@@ -49,19 +49,19 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
 
         BottomNavigation bottomNavigation = binding.nav;
         BottomNavigation.NavBuilder builder = new BottomNavigation.NavBuilder(this);
-        builder.setTabWidth(itemWidth);
-        // Text size scales with screen width rather than being fixed: 1080 * 0.065 = 70.2.
-        builder.setTextSize(ScreenUtils.getScreenWidth() * 0.065f);
+        builder.setItemWidth(itemWidth);
+        // Icon size scales with screen width rather than being fixed: 1080 * 0.065 = 70.2.
+        builder.setIconSize(ScreenUtils.getScreenWidth() * 0.065f);
         builder.setSelectedColor(ContextCompat.getColor(context, R.color.b4));
         builder.setUnselectedColor(ContextCompat.getColor(context, R.color.b9));
         // Icon order must follow the fragment order from createFragments: index 0 home, index 1
         // about.
         builder.setIcons(new int[]{R.drawable.m7, R.drawable.ma});
         builder.setFragments(createFragments());
-        builder.setAnimationEnabled(true);
+        builder.setEnableAnim(true);
         builder.setContainerId(R.id.fu);
         builder.setFragmentManager(getSupportFragmentManager());
-        bottomNavigation.setup(builder.build());
+        bottomNavigation.setConfig(builder.build());
 
         binding.navBg.setColor(ContextCompat.getColor(context,R.color.bb));
 
