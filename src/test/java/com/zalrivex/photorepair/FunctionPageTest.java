@@ -57,7 +57,7 @@ public class FunctionPageTest {
     @Test
     public void functionPageShowsMenuAndLeadsToTryAndPhoto() {
         Activity host = Robolectric.setupActivity(Activity.class);
-        ShowFunctionActivity.launch(host, 7, new View(host));
+        ShowFunctionActivity.start(host, 7, new View(host));
         Intent opened = shadowOf(host).getNextStartedActivity();
         ShowFunctionActivity a = Robolectric.buildActivity(ShowFunctionActivity.class, opened).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -33,7 +33,7 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
     public int functionType;
 
     /** Opens the page; with a view, the page scales up from that view. */
-    public static void startFromView(Activity activity, int functionType, View view) {
+    public static void start(Activity activity, int functionType, View view) {
         Intent intent = new Intent(activity, ShowFunctionActivity.class);
         intent.putExtra("functionType", functionType);
         if (view == null) {
@@ -44,9 +44,7 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
         }
     }
 
-    public static void start(Activity activity, int functionType) { startFromView(activity, functionType, null); }
-
-    public static void launch(Activity activity, int functionType, View view) { startFromView(activity, functionType, view); }
+    public static void start(Activity activity, int functionType) { start(activity, functionType, null); }
 
     @Override
     public void initView() {

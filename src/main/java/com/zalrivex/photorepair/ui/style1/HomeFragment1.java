@@ -61,7 +61,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
     }
 
     private void onMenuClick(View view, MenuEntity entity) {
-        ShowFunctionActivity.launch(getActivity(), entity.getFunctionType(), view);
+        ShowFunctionActivity.start(getActivity(), entity.getFunctionType(), view);
     }
 
     @Override

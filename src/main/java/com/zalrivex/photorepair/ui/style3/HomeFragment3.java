@@ -98,7 +98,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                                 ClickTracker.track(v);
                                 // Passes the background view along with the function type as the
                                 // view the screen starts from.
-                                ShowFunctionActivity.startFromView(HomeFragment3.this.getActivity(), menu.getFunctionType(), helper.getView(R.id.iv_bg));
+                                ShowFunctionActivity.start(HomeFragment3.this.getActivity(), menu.getFunctionType(), helper.getView(R.id.iv_bg));
                             }
                         });
                     }
