@@ -35,7 +35,7 @@ public class StyleAdapter extends BaseListHelper {
                 // Row height as StyleDialog sizes the list: 0.135 of the screen width plus the 7dp padding.
                 ImageView iv = holder.getView(R.id.iv_style);
                 ViewGroup.LayoutParams lp = iv.getLayoutParams();
-                lp.width = lp.height = (int) (ScreenUtils.getScreenScale() * 0.135f);
+                lp.width = lp.height = (int) (ScreenUtils.getScreenWidth() * 0.135f);
                 iv.setLayoutParams(lp);
                 ImageLoader.getInstance().loadResRounded(context, entity.getImageRes(), iv, DensityUtils.dp2px(6f));
                 holder.setText(R.id.tv_style, entity.getName());

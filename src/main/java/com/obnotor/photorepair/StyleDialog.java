@@ -26,11 +26,11 @@ public class StyleDialog extends BaseDialog {
         recyclerView = view.findViewById(R.id.ro);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         float imgScale = 0.135f;
-        float screenScale = ScreenUtils.getScreenScale();
-        // Sized for nine rows, matching the nine styles in setupStyles. If getScreenScale returned
-        // 1080 and 7 dp were 21 px: 0.135*1080*9 + 21*9 = 1312.2 + 189 = 1501.2, truncated to
+        float screenWidth = ScreenUtils.getScreenWidth();
+        // Sized for nine rows, matching the nine styles in setupStyles. If the screen were 1080 px
+        // wide and 7 dp were 21 px: 0.135*1080*9 + 21*9 = 1312.2 + 189 = 1501.2, truncated to
         // 1501.
-        layoutParams.height = Float.valueOf(imgScale * screenScale * 9 + DensityUtils.dp2px(7) * 9).intValue();
+        layoutParams.height = Float.valueOf(imgScale * screenWidth * 9 + DensityUtils.dp2px(7) * 9).intValue();
         recyclerView.setLayoutParams(layoutParams);
     }
 
