@@ -11,7 +11,7 @@ import com.android.xvx.AboutFragment;
 import com.nil.sdk.ui.BaseUtils;
 import com.obnotor.photorepair.R;
 import com.obnotor.photorepair.ClickTracker;
-import com.obnotor.photorepair.DialogHelper2;
+import com.obnotor.photorepair.MenuDialog;
 import com.obnotor.photorepair.ScreenUtils;
 import com.obnotor.photorepair.VibratorHelper;
 import com.zalrivex.photorepair.base.BaseFullScreenActivity;
@@ -28,7 +28,7 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
     public AnimatorSet animatorSet;
 
     private void onAddClick(View clickView){
-        new DialogHelper2.Builder().show(this, entity -> openFunction(entity)).build();
+        new MenuDialog.Builder().with(this, this::openFunction).show();
 
         //埋点
         ClickTracker.track(clickView);

@@ -12,14 +12,14 @@ import com.zalrivex.photorepair.entity.MenuEntity;
 /**
  * Dialog listing every menu; a pick goes to the listener and closes the dialog.
  */
-public class DialogHelper2 extends BaseDialog {
+public class MenuDialog extends BaseDialog {
     private OnMenuPickListener listener;
 
     public interface OnMenuPickListener {
         void onPick(MenuEntity menu);
     }
 
-    private DialogHelper2(Activity activity) {
+    private MenuDialog(Activity activity) {
         super(activity, R.layout.home_dialog_menu);
     }
 
@@ -43,15 +43,15 @@ public class DialogHelper2 extends BaseDialog {
         private Activity activity;
         private OnMenuPickListener listener;
 
-        public Builder show(Activity activity, OnMenuPickListener listener) {
+        public Builder with(Activity activity, OnMenuPickListener listener) {
             this.activity = activity;
             this.listener = listener;
             return this;
         }
 
         /** Creates the dialog and shows it. */
-        public DialogHelper2 build() {
-            DialogHelper2 dialog = new DialogHelper2(activity);
+        public MenuDialog show() {
+            MenuDialog dialog = new MenuDialog(activity);
             dialog.listener = listener;
             dialog.show();
             return dialog;
