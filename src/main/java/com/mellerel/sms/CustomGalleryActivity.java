@@ -91,36 +91,36 @@ public class CustomGalleryActivity extends Activity {
 
     }
 
-    public static ArrayList getImageList(CustomGalleryActivity aTask) {
-        return aTask.loadImages();
+    public static ArrayList getImageList(CustomGalleryActivity activity) {
+        return activity.loadImages();
     }
 
     public final ArrayList<ImageItem> loadImages() {
-        ArrayList<ImageItem> km = new ArrayList<ImageItem>();
+        ArrayList<ImageItem> images = new ArrayList<ImageItem>();
 
         try {
             final String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
             // Rows are sorted by ascending _ID and reversed below, so the most recently inserted
             // images come first.
             final String orderBy = MediaStore.Images.Media._ID;
-            Cursor imagecursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            Cursor imageCursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     columns, null, null, orderBy);
             // A null or empty cursor, or any exception during the query, yields an empty list
             // rather than a failure.
-            if (imagecursor != null && imagecursor.getCount() > 0) {
-                while (imagecursor.moveToNext()) {
+            if (imageCursor != null && imageCursor.getCount() > 0) {
+                while (imageCursor.moveToNext()) {
                     ImageItem item = new ImageItem();
-                    int dataCloumnIndex = imagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    item.path = imagecursor.getString(dataCloumnIndex);
-                    km.add(item);
+                    int dataColumnIndex = imageCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    item.path = imageCursor.getString(dataColumnIndex);
+                    images.add(item);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Collections.reverse(km);
-        return km;
+        Collections.reverse(images);
+        return images;
     }
 
     public View.OnClickListener confirmListener = new View.OnClickListener() {
@@ -132,13 +132,13 @@ public class CustomGalleryActivity extends Activity {
             ArrayList<ImageItem> selectedItems = adapter.getItems();
             int size = selectedItems.size();
 
-            String[] all_path = new String[size];
+            String[] allPaths = new String[size];
             for (int i = 0; i < size; i++) {
-                all_path[i] = selectedItems.get(i).path;
+                allPaths[i] = selectedItems.get(i).path;
             }
 
             // The key "all_path" must match the key the caller reads in onActivityResult.
-            Intent data = new Intent().putExtra("all_path", all_path);
+            Intent data = new Intent().putExtra("all_path", allPaths);
             setResult(RESULT_OK, data);
             finish();
         }
@@ -152,8 +152,8 @@ public class CustomGalleryActivity extends Activity {
         }
     }
 
-    public static void refreshEmptyView(CustomGalleryActivity aTask) {
-        aTask.updateEmptyView();
+    public static void refreshEmptyView(CustomGalleryActivity activity) {
+        activity.updateEmptyView();
     }
 
 }

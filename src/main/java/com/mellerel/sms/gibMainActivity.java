@@ -54,29 +54,29 @@ public class gibMainActivity extends Activity {
             imageAdapter.refresh();
             viewSwitcher.setDisplayedChild(1);
 
-            String single_path = data.getStringArrayExtra("all_path")[0];
-            selectedPaths.add(single_path);
-            Glide.with(this).load(new File(single_path)).into(previewImage);
+            String singlePath = data.getStringArrayExtra("all_path")[0];
+            selectedPaths.add(singlePath);
+            Glide.with(this).load(new File(singlePath)).into(previewImage);
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
-            String[] all_path = data.getStringArrayExtra("all_path");
+            String[] allPaths = data.getStringArrayExtra("all_path");
 
-            ArrayList<ImageItem> mul = new ArrayList<ImageItem>();
+            ArrayList<ImageItem> items = new ArrayList<ImageItem>();
 
-            // selectedPaths and mul are filled in the same order, so grid position i corresponds
+            // selectedPaths and items are filled in the same order, so grid position i corresponds
             // to selectedPaths index i.
-            for (String string : all_path) {
+            for (String path : allPaths) {
                 ImageItem item = new ImageItem();
-                item.path = string;
+                item.path = path;
 
-                selectedPaths.add(string);
+                selectedPaths.add(path);
 
-                mul.add(item);
+                items.add(item);
 
             }
 
             // Child 0 is shown after a multiple pick and child 1 after a single pick.
             viewSwitcher.setDisplayedChild(0);
-            imageAdapter.setItems(mul);
+            imageAdapter.setItems(items);
         }
     }
 

@@ -40,7 +40,7 @@ public class DataReporter implements LogCollector {
         return responseResult;
     }
 
-    public static DataReportResult getInstance() {
+    public static DataReportResult getLastResult() {
         return lastResult;
     }
 

@@ -68,9 +68,9 @@ public class GlideImageEngine implements ImageEngine {
                         // The bitmap is wrapped instead of set directly so its corners can be
                         // rounded. The radius of 8 is in pixels, so it does not scale with screen
                         // density.
-                        RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-                        circularBitmapDrawable.setCornerRadius(8);
-                        imageView.setImageDrawable(circularBitmapDrawable);
+                        RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+                        roundedDrawable.setCornerRadius(8);
+                        imageView.setImageDrawable(roundedDrawable);
                     }
                 });
     }
@@ -138,10 +138,10 @@ public class GlideImageEngine implements ImageEngine {
                         if (bitmap != null) {
                             // Exactly one of the two views ends up visible: longImageView when
                             // MediaUtils.isLongImg accepts the size, imageView otherwise.
-                            boolean eqLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
-                            longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
-                            imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
-                            if (eqLongImage) {
+                            boolean isLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
+                            longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+                            imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
+                            if (isLongImage) {
                                 // 加载长图
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
@@ -173,10 +173,10 @@ public class GlideImageEngine implements ImageEngine {
                     @Override
                     public void onResourceReady(@Nullable Bitmap bitmap) {
                         if (bitmap != null) {
-                            boolean eqLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
-                            longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
-                            imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
-                            if (eqLongImage) {
+                            boolean isLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
+                            longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+                            imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
+                            if (isLongImage) {
                                 // 加载长图
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);

@@ -50,11 +50,11 @@ public class StyleDialog extends BaseDialog {
 
         StyleAdapter adapter = new StyleAdapter(this.activity, recyclerView, new StyleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ImageStyleEntity s) {
+            public void onItemClick(ImageStyleEntity style) {
                 // The listener receives the entry's getValue() and may be null. The dialog closes
                 // 350 ms after the click, not at once.
                 if (listener != null) {
-                    listener.onStyleSelected(s.getValue());
+                    listener.onStyleSelected(style.getValue());
                 }
                 new Handler().postDelayed(StyleDialog.this::dismiss, 350);
             }

@@ -12,12 +12,12 @@ public final class VibratorHelper {
 
     @RequiresPermission(Manifest.permission.VIBRATE)
     public static void vibrate(long milliseconds) {
-        Vibrator _vibrator = getVibrator();
+        Vibrator service = getVibrator();
         // Returns silently when no vibrator service is available.
-        if (_vibrator == null) {
+        if (service == null) {
             return;
         }
-        _vibrator.vibrate(milliseconds);
+        service.vibrate(milliseconds);
     }
 
     /**

@@ -115,7 +115,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     /**
      * 提交图片处理，并展示处理结果
      */
-    public final void processImage(String origin, String url, String styleCode, ArrayList<int[]> pts) {
+    public final void processImage(String origin, String url, String styleCode, ArrayList<int[]> regions) {
         showLoadingDialog();
         // The empty view doubles as the progress display and cannot be tapped during processing.
         showEmpty(R.drawable.mh, "图片处理中...", ContextCompat.getColor(context, R.color.jn), null);
@@ -123,29 +123,29 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
         ThreadUtils.脇骸獺革謮昕箳噠獫(new ThreadUtils.SimpleTask<ResultBean>() {
             @Override
             public ResultBean doInBackground() throws Throwable {
-                String string = TextUtils.isEmpty(url) ? origin : url;
+                String path = TextUtils.isEmpty(url) ? origin : url;
                 // Type 4 and any value not listed fall through to enhanceSharpness.
                 switch (DoFunctionActivity.this.functionType) {
                     default:
-                        return ApiService.getInstance().enhanceSharpness(string);
+                        return ApiService.getInstance().enhanceSharpness(path);
                     case 1:
-                        return ApiService.getInstance().enlarge(string);
+                        return ApiService.getInstance().enlarge(path);
                     case 2:
-                        return ApiService.getInstance().enhanceContrast(string);
+                        return ApiService.getInstance().enhanceContrast(path);
                     case 3:
-                        return ApiService.getInstance().enhanceColor(string);
+                        return ApiService.getInstance().enhanceColor(path);
                     case 5:
-                        return ApiService.getInstance().dehaze(string);
+                        return ApiService.getInstance().dehaze(path);
                     case 6:
-                        return ApiService.getInstance().restoreStretch(string);
+                        return ApiService.getInstance().restoreStretch(path);
                     case 7:
-                        return ApiService.getInstance().colorize(string);
+                        return ApiService.getInstance().colorize(path);
                     case 8:
-                        return ApiService.getInstance().repairPhoto(string, pts);
+                        return ApiService.getInstance().repairPhoto(path, regions);
                     case 9:
-                        return ApiService.getInstance().transferStyle(string,styleCode);
+                        return ApiService.getInstance().transferStyle(path,styleCode);
                     case 10:
-                        return ApiService.getInstance().toAnime(string, optionEnabled, optionValue);
+                        return ApiService.getInstance().toAnime(path, optionEnabled, optionValue);
                 }
             }
 
@@ -199,16 +199,16 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
             // delivers its points.
             new RegionPicker.Builder().load(this, TextUtils.isEmpty(url) ? origin : url, new ResultObserver<ArrayList<int[]>>() {
                 @Override
-                public void onNext(ArrayList<int[]> ts) {
-                    processImage(origin, url, "", ts);
+                public void onNext(ArrayList<int[]> regions) {
+                    processImage(origin, url, "", regions);
                 }
             }).start();
         } else if (functionType == 9) {
             // Type 9 needs a style code. Processing starts only once a style has been selected.
             new StyleDialog.StyleDialogFactory().create(this, new StyleDialog.OnStyleSelectedListener() {
                 @Override
-                public void onStyleSelected(String data) {
-                    processImage(origin, url, data, null);
+                public void onStyleSelected(String styleCode) {
+                    processImage(origin, url, styleCode, null);
                 }
             }).show();
         } else {
@@ -235,8 +235,8 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                             LocalMedia media = result.get(0);
                             checkMedia(media, new ResultObserver<Boolean>() {
                                 @Override
-                                public void onNext(Boolean ts) {
-                                    if (ts) {
+                                public void onNext(Boolean tooLarge) {
+                                    if (tooLarge) {
                                         // Choosing "取消" has no listener, so an oversized image is
                                         // dropped and nothing is processed.
                                         showDialog("是否压缩图片?", "压缩", new DialogInterface.OnClickListener() {

@@ -95,7 +95,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 new float[]{0.f, 0.45f, 0.9f},
                 R.color.hq, R.color.hr, R.color.hs);
 
-        mDelegate = new HomeAdapterDelegate(this, (view1, menuEntity) -> onMenuClick(view1, menuEntity));
+        mDelegate = new HomeAdapterDelegate(this, this::onMenuClick);
         // Adapter item types: 0 is bound as the banner, 1 and 2 as the menu sections.
         mDelegate.addItem(new HomeEntity(0));
         mDelegate.addItem(new HomeEntity(1));
@@ -182,8 +182,8 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 float appBarVerticalOffset = totalDy;
                 // Upper bound for the tag's upward shift, so it stops below the status bar plus
                 // the base margin. For example, 200 - 24 - 45 = 131 px.
-                int temp = mOriginTopBarHeight - mStatusBarHeight - mMarginTop;
-                appBarVerticalOffset = Math.min(temp, appBarVerticalOffset);
+                int maxTagOffset = mOriginTopBarHeight - mStatusBarHeight - mMarginTop;
+                appBarVerticalOffset = Math.min(maxTagOffset, appBarVerticalOffset);
                 mBinding.tvTag.setTranslationY(-appBarVerticalOffset);
 
                 // offset2 runs 0..1, so the scale stays at 1 until offset drops below 0.5, then

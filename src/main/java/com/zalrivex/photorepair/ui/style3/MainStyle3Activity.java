@@ -96,17 +96,17 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
     public final void startPulseAnimation(){
         //按钮开启动画
         animatorSet =  new AnimatorSet();  //组合动画
-        ObjectAnimator nn = ObjectAnimator.ofFloat(binding.ivAdd, "scaleX", 1.0f,1.15f,1.0f);  //x
-        ObjectAnimator nnn = ObjectAnimator.ofFloat(binding.ivAdd, "scaleY", 1.0f,1.15f,1.0f);  //y
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.ivAdd, "scaleX", 1.0f,1.15f,1.0f);  //x
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.ivAdd, "scaleY", 1.0f,1.15f,1.0f);  //y
 
         //设置2秒重复执行3次动画
-        nn.setRepeatCount(3);
-        nnn.setRepeatCount(3);
+        scaleX.setRepeatCount(3);
+        scaleY.setRepeatCount(3);
         // A duration set on the AnimatorSet replaces each child's duration. Each 1.0→1.15→1.0
         // pulse lasts 2 s, about 8 s overall.
         animatorSet.setDuration(2000);
 
-        animatorSet.play(nn).with(nnn);
+        animatorSet.play(scaleX).with(scaleY);
         animatorSet.start();  //启动动画
     }
 
