@@ -57,14 +57,14 @@ public class CustomGalleryActivity extends Activity {
         // below runs on the UI thread, not on the worker thread.
         handler = new Handler();
 
-        gridView = (GridView) findViewById(R.id.h5);
+        gridView = findViewById(R.id.h5);
         gridView.setFastScrollEnabled(true);
 
         adapter = new ImageAdapter(this, getCacheDir());
         gridView.setAdapter(adapter);
 
-        emptyView = (ImageView) findViewById(R.id.hv);
-        confirmButton = (Button) findViewById(R.id.abv);
+        emptyView = findViewById(R.id.hv);
+        confirmButton = findViewById(R.id.abv);
         confirmButton.setOnClickListener(confirmListener);
 
         new Thread() {

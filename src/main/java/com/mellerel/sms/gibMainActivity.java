@@ -3,7 +3,6 @@ package com.mellerel.sms;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -99,9 +98,7 @@ public class gibMainActivity extends Activity {
     @RequiresApi(api = 24)
     public final void initViews() {
 
-        new Handler();
-
-        gridView = (GridView) findViewById(R.id.az_grid);
+        gridView = findViewById(R.id.az_grid);
         viewSwitcher = (ViewSwitcher) findViewById(R.id.az_switcher);
         gridView.setFastScrollEnabled(true);
 
@@ -127,7 +124,7 @@ public class gibMainActivity extends Activity {
 
         viewSwitcher.setDisplayedChild(1);
 
-        previewImage = (ImageView) findViewById(com.umeng.cconfig.R.id.decor_content_parent);
+        previewImage = findViewById(com.umeng.cconfig.R.id.decor_content_parent);
         previewImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,7 +137,7 @@ public class gibMainActivity extends Activity {
         });
 
 
-        singlePickButton = (Button) findViewById(com.umeng.cconfig.R.id.edit_query);
+        singlePickButton = findViewById(com.umeng.cconfig.R.id.edit_query);
         singlePickButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -152,7 +149,7 @@ public class gibMainActivity extends Activity {
             }
         });
 
-        multiPickButton = (Button) findViewById(R.id.hv);
+        multiPickButton = findViewById(R.id.hv);
         multiPickButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -30,7 +30,7 @@ public class StyleDialog extends BaseDialog {
         // Sized for nine rows, matching the nine styles in setupStyles. If the screen were 1080 px
         // wide and 7 dp were 21 px: 0.135*1080*9 + 21*9 = 1312.2 + 189 = 1501.2, truncated to
         // 1501.
-        layoutParams.height = Float.valueOf(imgScale * screenWidth * 9 + DensityUtils.dp2px(7) * 9).intValue();
+        layoutParams.height = (int) (imgScale * screenWidth * 9 + DensityUtils.dp2px(7) * 9);
         recyclerView.setLayoutParams(layoutParams);
     }
 

@@ -239,20 +239,20 @@ public class DragZoomView extends View implements View.OnTouchListener {
                 if (dragMode == 0)
                     return;
                 else if (dragMode == 5) {
-                    moveFrame(v, Float.valueOf(event.getRawX()).intValue() - lastTouch.x,
-                            Float.valueOf(event.getRawY()).intValue() - lastTouch.y);
+                    moveFrame(v, (int) event.getRawX() - lastTouch.x,
+                            (int) event.getRawY() - lastTouch.y);
 
                 } else if (dragMode == 1) {
-                    resizeLeft(v, Float.valueOf(event.getRawX()).intValue() - lastTouch.x);
+                    resizeLeft(v, (int) event.getRawX() - lastTouch.x);
 
                 } else if (dragMode == 2) {
-                    resizeTop(v, Float.valueOf(event.getRawY()).intValue() - lastTouch.y);
+                    resizeTop(v, (int) event.getRawY() - lastTouch.y);
 
                 } else if (dragMode == 3) {
-                    resizeRight(v, Float.valueOf(event.getRawX()).intValue() - lastTouch.x);
+                    resizeRight(v, (int) event.getRawX() - lastTouch.x);
 
                 } else if (dragMode == 4) {
-                    resizeBottom(v, Float.valueOf(event.getRawY()).intValue() - lastTouch.y);
+                    resizeBottom(v, (int) event.getRawY() - lastTouch.y);
 
                 }
                 // Reset after every move, so each delta is relative to the previous event.

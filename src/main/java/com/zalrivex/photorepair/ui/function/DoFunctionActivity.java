@@ -284,7 +284,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     public final long getMaxSize() {
         // Function type 1 allows 2.5 × 1024 × 1024 = 2,621,440 bytes. Every other type allows 5 ×
         // 1024 × 1024 = 5,242,880 bytes.
-        if (functionType == 1) return Float.valueOf(2.5f * 1024 * 1024).longValue();
+        if (functionType == 1) return (long) (2.5f * 1024 * 1024);
         else return 5 * 1024 * 1024;
     }
 

@@ -110,7 +110,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 mOriginTopBarHeight = mBinding.clTop.getHeight();
 
                 // 设定缩小到原来 70% 的高度
-                mMinTopBarHeight = Float.valueOf(mOriginTopBarHeight * 0.7f).intValue();
+                mMinTopBarHeight = (int) (mOriginTopBarHeight * 0.7f);
 
                 // 移除监听
                 mBinding.clTop.getViewTreeObserver().removeOnGlobalLayoutListener(this);

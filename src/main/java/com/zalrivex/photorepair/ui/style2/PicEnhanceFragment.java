@@ -51,7 +51,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
 
         @Override
         public BaseQuickAdapter createAdapter() {
-            BaseQuickAdapter adapter = new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.pz, new ArrayList<>()) {
+            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.pz, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, MenuEntity menu) {
                     // Both background views come from this one decoded bitmap. When it is null,
@@ -77,7 +77,6 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                     });
                 }
             };
-            return adapter;
         }
 
         @Override

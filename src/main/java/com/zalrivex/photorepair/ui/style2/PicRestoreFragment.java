@@ -46,7 +46,7 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
 
         @Override
         public BaseQuickAdapter createAdapter() {
-            BaseQuickAdapter adapter = new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.q0, new ArrayList<>()) {
+            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.q0, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, MenuEntity menu) {
                     // Unlike the enhance grid, the background resource goes straight to the loader
@@ -66,7 +66,6 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
                     });
                 }
             };
-            return adapter;
         }
 
         @Override

@@ -66,7 +66,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
 
         @Override
         public BaseQuickAdapter createAdapter() {
-            BaseQuickAdapter adapter = new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.px, new ArrayList<>()) {
+            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.px, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, MenuEntity menu) {
                     // The position comes from the item list, not from the holder. indexOf returns
@@ -104,7 +104,6 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                     }
                 }
             };
-            return adapter;
         }
 
         @Override

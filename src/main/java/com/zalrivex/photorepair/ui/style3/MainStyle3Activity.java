@@ -47,7 +47,6 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
         // 1080 / 7 = 154 px per tab.
         itemWidth = ScreenUtils.getScreenWidth() / 7;
 
-        BottomNavigation bottomNavigation = binding.nav;
         BottomNavigation.NavBuilder builder = new BottomNavigation.NavBuilder(this);
         builder.setItemWidth(itemWidth);
         // Icon size scales with screen width rather than being fixed: 1080 * 0.065 = 70.2.
@@ -61,12 +60,12 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
         builder.setEnableAnim(true);
         builder.setContainerId(R.id.fu);
         builder.setFragmentManager(getSupportFragmentManager());
-        bottomNavigation.setConfig(builder.build());
+        binding.nav.setConfig(builder.build());
 
         binding.navBg.setColor(ContextCompat.getColor(context,R.color.bb));
 
         // The add button is 30% of a tab width, truncated: 154 * 0.3 = 46.2 becomes 46 px.
-        setViewWidth(binding.ivAdd, Float.valueOf(itemWidth*0.3f).intValue());
+        setViewWidth(binding.ivAdd, (int) (itemWidth * 0.3f));
         binding.ivAdd.setOnClickListener(view -> onAddClick(view));
 
         //按钮开启动画
