@@ -99,7 +99,7 @@ public class gibMainActivity extends Activity {
     public final void initViews() {
 
         gridView = findViewById(R.id.az_grid);
-        viewSwitcher = (ViewSwitcher) findViewById(R.id.az_switcher);
+        viewSwitcher = findViewById(R.id.az_switcher);
         gridView.setFastScrollEnabled(true);
 
 

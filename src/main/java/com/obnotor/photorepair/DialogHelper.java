@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalrivex.photorepair.customview.CircleCheckBox;
 import com.zalrivex.photorepair.entity.MaskEntity;
 
@@ -27,7 +25,7 @@ public class DialogHelper {
             CircleCheckBox checkBox = view.findViewById(R.id.cb_mask);
             checkBox.setChecked(enabled);
             view.findViewById(R.id.ll_mask).setOnClickListener(v -> checkBox.toggle());
-            MaskAdapter masks = new MaskAdapter(context, (RecyclerView) view.findViewById(R.id.rv_mask), null);
+            MaskAdapter masks = new MaskAdapter(context, view.findViewById(R.id.rv_mask), null);
             // The sample images of function type 10 serve as the masks.
             masks.setData(Arrays.asList(new MaskEntity(1, R.mipmap.db), new MaskEntity(2, R.mipmap.dc), new MaskEntity(3, R.mipmap.dd)));
             masks.updateSelectedPosition(value);

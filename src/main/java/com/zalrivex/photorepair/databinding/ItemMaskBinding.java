@@ -64,7 +64,7 @@ public final class ItemMaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }

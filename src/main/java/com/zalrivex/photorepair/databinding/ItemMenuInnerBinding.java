@@ -83,19 +83,19 @@ public final class ItemMenuInnerBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ch;
-      ShapeBlurView blurview = (ShapeBlurView) rootView.findViewById(id);
+      ShapeBlurView blurview = rootView.findViewById(id);
       if (blurview == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_small;
-      ImageView ivBgSmall = (ImageView) rootView.findViewById(id);
+      ImageView ivBgSmall = rootView.findViewById(id);
       if (ivBgSmall == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemMenuInnerBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.x_;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class ItemMenuPopBinding implements ViewBinding {
     // findViewById also matches rootView itself, so an id on the root would satisfy a lookup.
     missingId: {
       id = R.id.l7;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemMenuPopBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.x6;
-      TextView tvMenu = (TextView) rootView.findViewById(id);
+      TextView tvMenu = rootView.findViewById(id);
       if (tvMenu == null) {
         break missingId;
       }

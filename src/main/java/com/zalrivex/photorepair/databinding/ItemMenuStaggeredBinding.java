@@ -97,7 +97,7 @@ public final class ItemMenuStaggeredBinding implements ViewBinding {
       id = R.id.cl_;
       // This child is a separate ConstraintLayout from rootView. The root field below holds
       // rootView, not this view.
-      ConstraintLayout cl = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout cl = rootView.findViewById(id);
       if (cl == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class ItemMenuStaggeredBinding implements ViewBinding {
       id = R.id.ip;
       // A wrong view type under this id throws ClassCastException rather than reaching the
       // missing-view message.
-      Group gpData = (Group) rootView.findViewById(id);
+      Group gpData = rootView.findViewById(id);
       if (gpData == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_small;
-      ImageView ivBgSmall = (ImageView) rootView.findViewById(id);
+      ImageView ivBgSmall = rootView.findViewById(id);
       if (ivBgSmall == null) {
         break missingId;
       }
 
       id = R.id.l7;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class ItemMenuStaggeredBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.wu;
-      TextView tvExplore = (TextView) rootView.findViewById(id);
+      TextView tvExplore = rootView.findViewById(id);
       if (tvExplore == null) {
         break missingId;
       }
 
       id = R.id.x_;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

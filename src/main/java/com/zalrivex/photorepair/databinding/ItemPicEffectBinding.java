@@ -74,13 +74,13 @@ public final class ItemPicEffectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_small;
-      ImageView ivBgSmall = (ImageView) rootView.findViewById(id);
+      ImageView ivBgSmall = rootView.findViewById(id);
       if (ivBgSmall == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ItemPicEffectBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.x_;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
