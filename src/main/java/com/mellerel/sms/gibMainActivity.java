@@ -2,6 +2,7 @@ package com.mellerel.sms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class gibMainActivity extends Activity {
     }
 
     @Override
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -95,7 +96,7 @@ public class gibMainActivity extends Activity {
     /**
      * getDataDir() requires API 24.
      */
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     public final void initViews() {
 
         gridView = findViewById(R.id.az_grid);

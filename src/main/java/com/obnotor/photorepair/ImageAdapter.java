@@ -1,6 +1,7 @@
 package com.obnotor.photorepair;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -66,12 +67,12 @@ public class ImageAdapter extends BaseAdapter {
             // Only a new view gets its params: replacing those of the view GridView measured
             // first drops its forceAdd, so it is never attached and Glide never loads into it.
             iv = new ImageView(context);
-            iv.setLayoutParams(new AbsListView.LayoutParams(-1, ((GridView) parent).getColumnWidth()));
+            iv.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, ((GridView) parent).getColumnWidth()));
         }
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int pad = selectable ? 6 : 0;
         iv.setPadding(pad, pad, pad, pad);
-        iv.setBackgroundColor(selectable ? 0xFF2196F3 : 0);
+        iv.setBackgroundColor(selectable ? 0xFF2196F3 : Color.TRANSPARENT);
         Glide.with(context).load(new File(getItem(position).path)).into(iv);
         return iv;
     }

@@ -1,6 +1,7 @@
 package com.obnotor.photorepair;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public class ToastHelper {
     private static Toast make(Context context, String msg, int color) {
         TextView tv = new TextView(context);
         tv.setText(msg);
-        tv.setTextColor(0xFFFFFFFF);
+        tv.setTextColor(Color.WHITE);
         tv.setGravity(Gravity.CENTER);
         int p = DensityUtils.dp2px(12f);
         tv.setPadding(p, p / 2, p, p / 2);

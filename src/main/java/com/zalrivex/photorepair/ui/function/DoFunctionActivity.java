@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.compress.Luban;
 import com.luck.picture.lib.compress.OnCompressListener;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -223,7 +224,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
