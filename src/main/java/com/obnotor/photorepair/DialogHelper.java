@@ -28,11 +28,11 @@ public class DialogHelper {
             MaskAdapter masks = new MaskAdapter(context, view.findViewById(R.id.rv_mask), null);
             // The sample images of function type 10 serve as the masks.
             masks.setData(Arrays.asList(new MaskEntity(1, R.mipmap.db), new MaskEntity(2, R.mipmap.dc), new MaskEntity(3, R.mipmap.dd)));
-            masks.updateSelectedPosition(value);
+            masks.updateSelectedType(value);
             dialog = new AlertDialog.Builder(context)
                     .setTitle("参数设置")
                     .setView(view)
-                    .setPositiveButton("确定", (d, w) -> listener.onOption(checkBox.isChecked(), masks.selectedPosition))
+                    .setPositiveButton("确定", (d, w) -> listener.onOption(checkBox.isChecked(), masks.selectedType))
                     .setNegativeButton("取消", null)
                     .create();
             return this;

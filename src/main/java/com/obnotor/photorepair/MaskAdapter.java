@@ -18,7 +18,7 @@ import com.zalrivex.photorepair.entity.MaskEntity;
 import java.util.ArrayList;
 
 /**
- * Grid of mask thumbnails. The item whose type equals selectedPosition gets a rounded border, and
+ * Grid of mask thumbnails. The item whose type equals selectedType gets a rounded border, and
  * a tap selects it and notifies the listener.
  */
 public class MaskAdapter extends BaseListHelper {
@@ -31,7 +31,7 @@ public class MaskAdapter extends BaseListHelper {
     /**
      * Holds a mask type, not an adapter index, because convert compares it with entity.getType().
      */
-    public int selectedPosition;
+    public int selectedType;
 
     public MaskAdapter(Context context, RecyclerView recycler, MaskClickListener listener) {
         super(context, recycler);
@@ -41,8 +41,8 @@ public class MaskAdapter extends BaseListHelper {
     /**
      * Rebinds every item so the old highlight is cleared along with drawing the new one.
      */
-    public void updateSelectedPosition(int type) {
-        selectedPosition = type;
+    public void updateSelectedType(int type) {
+        selectedType = type;
         getAdapter().notifyDataSetChanged();
     }
 
@@ -52,14 +52,14 @@ public class MaskAdapter extends BaseListHelper {
             @Override
             public void convert(@NonNull BaseViewHolder holder, MaskEntity entity) {
                 ImageView iv = holder.getView(R.id.iv_bg);
-                iv.setBackground(buildItemBackground(selectedPosition == entity.getType()));
+                iv.setBackground(buildItemBackground(selectedType == entity.getType()));
                 ImageLoader.getInstance().loadRes(MaskAdapter.this.context, entity.getRes(), iv);
                 holder.getView(R.id.s3).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Set before the refresh so the rebind sees the new selection. The
                         // listener is called only after the redraw has been requested.
-                        selectedPosition = entity.getType();
+                        selectedType = entity.getType();
                         notifyDataSetChanged();
                         if (listener != null) {
                             listener.onMaskClick(entity);

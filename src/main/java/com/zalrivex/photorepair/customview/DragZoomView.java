@@ -53,7 +53,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
     public int bottom;
     public int parentWidth;
     public int parentHeight;
-    public boolean visible = true;
+    public boolean handlesVisible = true;
 
     public DragZoomView(Context context) {
         this(context,null);
@@ -98,9 +98,9 @@ public class DragZoomView extends View implements View.OnTouchListener {
         bottomHandleRect = new RectF(halfWidth - halfHandleSize, getHeight() - handleSize, halfWidth + halfHandleSize,
                 getHeight());
 
-        // The rects above are still built while the frame is hidden, so taps keep hitting the
+        // The rects above are still built while the handles are hidden, so taps keep hitting the
         // interior and the handles.
-        if (!visible) {
+        if (!handlesVisible) {
             return;
         }
         canvas.drawBitmap(leftHandleDrawable.getBitmap(), new Rect(0, 0, leftHandleDrawable.getIntrinsicWidth(),
@@ -228,7 +228,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
                 // A tap counts only with no MOVE since DOWN. A tap on the interior shows or hides
                 // the handles.
                 if (touchState == 0 && dragMode == 5)
-                    visible = !visible;
+                    handlesVisible = !handlesVisible;
                 dragMode = 0;
                 touchState = 1;
                 break;

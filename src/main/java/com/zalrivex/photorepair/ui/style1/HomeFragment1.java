@@ -101,7 +101,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
         mDelegate.addItem(new HomeEntity(1));
         mDelegate.addItem(new HomeEntity(2));
 
-        // clClop has no height before its first layout, so both heights are read in this one-shot
+        // clTop has no height before its first layout, so both heights are read in this one-shot
         // listener.
         mBinding.clTop.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
